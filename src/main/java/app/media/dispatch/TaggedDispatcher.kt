@@ -1,0 +1,486 @@
+package app.media.dispatch
+
+import app.media.dispatch.a_2
+import app.media.dispatch.l_2
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.Pair
+import android.view.View
+
+import androidx.work.o_2
+
+import com.applovin.impl.yw
+
+import h9.e0_2
+
+import hl.i0_2
+
+import java.io.IOException
+import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.atomic.AtomicReference
+
+import app.ui.model.f6_2
+
+import jq.k1_2
+
+import ma.m_2
+
+import na.x_2
+
+import on.o1_2
+
+import org.json.JSONObject
+
+import q8.b2_2
+import q8.h1_2
+import q8.i1_2
+import q8.j0_2
+import q8.j1
+import q8.k0_2
+import q8.l1_2
+
+import rp.n_2
+
+import ui.g0_2
+
+import v6.c0_2
+
+import v9.u_2
+import v9.y_2
+
+import yl.q_2
+
+import yn.p
+
+// Implements many listener and provider interfaces; [kind] selects the behaviour where they overlap.
+class TaggedDispatcher : a_2, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2, v8.l_2, tk.e_2, t6.d_2, zm.a_2 {
+    @JvmField
+    val kind: Int
+    @JvmField
+    var target: Any? = null
+    @JvmField
+    var source: Any? = null
+
+    constructor(kind: Int) {
+        this.kind = kind
+    }
+
+    constructor(kind: Int, target: Any?, source: Any?, flag: Boolean) {
+        this.kind = kind
+        this.target = target
+        this.source = source
+    }
+
+    constructor(kind: Int, source: Any?, target: Any?) {
+        this.kind = kind
+        this.source = source
+        this.target = target
+    }
+
+    constructor(delegate: bn.k_2) {
+        this.kind = 0
+        this.source = delegate
+    }
+
+    constructor(typefaces: HashMap<String, vk.b_2>, defaultTypeface: vk.b_2) {
+        this.kind = 5
+        this.target = typefaces
+        this.source = defaultTypeface
+    }
+
+    constructor() {
+        this.kind = 16
+        this.target = p7.g(1000L)
+        this.source = q7.d_2.a(10, q4.c_2(29))
+    }
+
+    constructor(formats: List<k0_2>) {
+        this.kind = 4
+        this.target = formats
+        // One slot per format, filled by createCaptionTracks.
+        this.source = arrayOfNulls<x8.y_2>(formats.size)
+    }
+
+    constructor(context: Context, text: String?) {
+        this.kind = 9
+        val factory = com.google.android.material.textfield.l_2(2)
+        factory.f = text
+        this.target = context.applicationContext
+        this.source = factory
+    }
+
+    constructor(provider: kp.l_2) {
+        this.kind = 7
+        this.target = provider
+        this.source = ConcurrentHashMap<Class<*>, jq.j_2>()
+    }
+
+    constructor(task: o1_2, future: ScheduledFuture<*>) {
+        this.kind = 11
+        this.target = task
+        c5.d_2.r(future, "future")
+        this.source = future
+    }
+
+    fun _lookupOrCompute(key: s6.d_2): String {
+        // The digest is computed outside the lock, so the map is held only briefly; two callers
+        // missing the same key may both compute it, and the later store wins. The store also runs
+        // on a hit.
+        val cached = synchronized(target as p7.g) { (target as p7.g).a(key) as String? }
+        val digest = cached ?: computeHexDigest(key)
+        synchronized(target as p7.g) { (target as p7.g).d(key, digest) }
+        return digest
+    }
+
+    /**
+     * The task is flagged before cancelling. cancel(false) does not interrupt a run already in
+     * progress.
+     */
+    fun _cancelTask() {
+        (target as o1_2).c = true
+        (source as ScheduledFuture<*>).cancel(false)
+    }
+
+    override fun h(input: String, decoder: JSONObject): xm.b_2 = g0_2.a(this, input, decoder)
+
+    override fun toString(): String =
+        when (kind) {
+            0 -> ""
+            else -> super.toString()
+        }
+
+    override fun u(key: String): q_2? {
+        val holder = source as tk.g
+        holder.b.invoke(key)
+        val container = holder.a
+        // The local container takes precedence; target is asked only when the key is absent there.
+        return (container[key] as q_2?) ?: (target as tk.e_2).u(key)
+    }
+
+    override fun get(key: String): xm.b_2? {
+        val holder = target as wa.b_2
+        val cache = holder.c
+        // Only non-null results are cached, so a key missing from source is queried again on every
+        // call.
+        var result = (cache as b0.b_2).getOrDefault(key, null) as xm.b_2?
+        if (result == null) {
+            result = (source as zm.a_2).get(key)
+            if (result != null) (cache as b0.b_2).put(key, result)
+        }
+        return result
+    }
+
+    override fun get_2(name: String): Any? = u(name)?.b()
+
+    fun getValue(thisRef: Any?, property: n_2): Any? = target
+
+    fun setValue(thisRef: Any?, property: n_2, value: Any?) {
+        // When source is set, it transforms the value before storage. Layout is requested only
+        // when the stored value changes by equality.
+        val current = (source as kp.l_2?)?.invoke(value) ?: value
+        if (target != current) {
+            target = current
+            (thisRef as View).requestLayout()
+        }
+    }
+
+    fun resolveTypeface(fontFamily: String?, fontWeight: f6_2): Typeface {
+        val fallback = source as vk.b_2
+        // A null family and an unknown family both use the default typeface.
+        val base = fontFamily?.let { name ->
+            (target as Map<String, vk.b_2>)[name] ?: fallback
+        } ?: fallback
+        return ds.a_2.s0(fontWeight, base)
+    }
+
+    override fun a(error: IOException) {
+        (target as f6.a_2?)?.a(source as g6.b_2, error)
+    }
+
+    override fun a(event: ao.b_2) {
+        when (kind) {
+            6 -> (target as yn.b_2).a(event)
+            8 -> eo.a_2.e(source as AtomicReference<ao.b_2>, event)
+            else -> (target as p).a(event)
+        }
+    }
+
+    override fun b(windowIndex: Int, mediaPeriodId: u_2?, format: v9.p) {
+        // Events for periods that do not resolve are discarded.
+        val resolved = resolveWindowPeriod(windowIndex, mediaPeriodId) ?: return
+        ((source as i0_2).j as x_2).c(h1_2(this, resolved, format, 1))
+    }
+
+    override fun c(base: o_2) {
+        (target as tk.e_2).c(base)
+    }
+
+    override fun d(error: Exception) {
+        val state = source as c0_2
+        val logInfo = target as z6.n_2
+        // Errors from a session that is no longer current are dropped.
+        if (state.h != null && state.h === logInfo) {
+            val oldValue = state.i
+            val cacheKey = logInfo.c
+            state.c.a(oldValue, error, cacheKey, cacheKey.e())
+        }
+    }
+
+    override fun e(eventKeys: List<String>, requirement: sk.a_2): lk.c_2 =
+        (target as tk.e_2).e(eventKeys, requirement)
+
+    // Hex-encodes the key's digest through the shared character buffer.
+    fun computeHexDigest(key: s6.d_2): String {
+        val factory = source as fd.f_2
+        val h10 = factory.f() as x6.h_2
+        val base10: String
+        try {
+            key.b(h10.b)
+            val digestBytes = h10.b.digest()
+            // The character buffer is shared, so it is filled and copied into a String under its
+            // lock. The result is always the whole buffer, so its length is fixed by the buffer,
+            // not by digestBytes.
+            base10 = p7.k_2.b.let { buf ->
+                synchronized(buf) {
+                    for (j in digestBytes.indices) {
+                        // Masking turns a signed byte into 0..255. For example, byte -93 becomes
+                        // 163, which writes entries 10 (163 ushr 4) and 3 (163 and 15) of
+                        // p7.k_2.a, high half first.
+                        val v = digestBytes[j].toInt() and 0xFF
+                        buf[j * 2] = p7.k_2.a[v ushr 4]
+                        buf[j * 2 + 1] = p7.k_2.a[v and 15]
+                    }
+                    String(buf)
+                }
+            }
+        } finally {
+            // The digest object goes back to the factory even when hashing throws.
+            factory.a(h10)
+        }
+        return base10
+    }
+
+    override fun f(windowIndex: Int, mediaPeriodId: u_2?) {
+        val resolved = resolveWindowPeriod(windowIndex, mediaPeriodId) ?: return
+        ((source as i0_2).j as x_2).c(i1_2(this, resolved, 1))
+    }
+
+    override fun g(windowIndex: Int, mediaPeriodId: u_2?, loadEventInfo: v9.k_2, mediaLoadData: v9.p) {
+        val resolved = resolveWindowPeriod(windowIndex, mediaPeriodId) ?: return
+        ((source as i0_2).j as x_2).c(j1(this, resolved, loadEventInfo, mediaLoadData, 0))
+    }
+
+    override fun j(windowIndex: Int, mediaPeriodId: u_2?) {
+        val resolved = resolveWindowPeriod(windowIndex, mediaPeriodId) ?: return
+        ((source as i0_2).j as x_2).c(i1_2(this, resolved, 0))
+    }
+
+    override fun k(): m_2 {
+        val navigator = (source as ma.l_2).k()
+        return ma.u_2(target as Context, navigator)
+    }
+
+    override fun o(type: rp.c_2): fq.a_2 {
+        val cache = source as ConcurrentHashMap<Class<*>, jq.j_2>
+        val provider = target as kp.l_2
+        val key = rr.l_2.B(type)
+        // Racing threads may both call the provider, but putIfAbsent keeps only the first entry,
+        // so every caller gets the same instance for a type.
+        var result = cache[key]
+        if (result == null) {
+            result = jq.j_2(provider.invoke(type) as fq.a_2)
+            val newValue = cache.putIfAbsent(key, result)
+            if (newValue != null) result = newValue
+        }
+        return result!!.a
+    }
+
+    fun createCaptionTracks(outputStream: x8.n_2, trackId: e0_2) {
+        var playlistSequence = 0
+        while (true) {
+            val outputs = source as Array<x8.y_2?>
+            // Ends once every slot has been filled, which gives one output per format.
+            if (playlistSequence >= outputs.size) return
+            trackId.a()
+            trackId.c()
+            val newEntry = outputStream.p(trackId.c, 3)
+            val originalData = (target as List<k0_2>)[playlistSequence]
+            val matchedSegment: String? = originalData.n
+            // isCaption is true only for the CEA-608 and CEA-708 MIME types.
+            val isCaption = "application/cea-608" == matchedSegment || "application/cea-708" == matchedSegment
+            na.a_2.d("Invalid closed caption MIME type provided: " + matchedSegment, isCaption)
+            // A format without its own id uses trackId.e.
+            val bucket: String = originalData.b ?: run {
+                trackId.c()
+                trackId.e as String
+            }
+            val stats = j0_2()
+            stats.a = bucket
+            stats.k = matchedSegment
+            stats.d = originalData.f
+            stats.c = originalData.d
+            stats.C = originalData.F
+            stats.m = originalData.p
+            newEntry.a(k0_2(stats))
+            outputs[playlistSequence] = newEntry
+            playlistSequence++
+        }
+    }
+
+    override fun onComplete() {
+        when (kind) {
+            6 -> (target as yn.b_2).onComplete()
+            else -> (target as yn.i_2).onComplete()
+        }
+    }
+
+    override fun onSuccess(value: Any?) {
+        when (kind) {
+            8 -> (target as yn.i_2).onSuccess(value)
+            else -> (target as p).onSuccess(value)
+        }
+    }
+
+    override fun p(windowIndex: Int, mediaPeriodId: u_2?, mediaLoadData: v9.p) {
+        val resolved = resolveWindowPeriod(windowIndex, mediaPeriodId) ?: return
+        ((source as i0_2).j as x_2).c(h1_2(this, resolved, mediaLoadData, 0))
+    }
+
+    override fun q(windowIndex: Int, mediaPeriodId: u_2?) {
+        val resolved = resolveWindowPeriod(windowIndex, mediaPeriodId) ?: return
+        ((source as i0_2).j as x_2).c(i1_2(this, resolved, 3))
+    }
+
+    override fun r(windowIndex: Int, mediaPeriodId: u_2?, loadEventInfo: v9.k_2, mediaLoadData: v9.p) {
+        val resolved = resolveWindowPeriod(windowIndex, mediaPeriodId) ?: return
+        ((source as i0_2).j as x_2).c(j1(this, resolved, loadEventInfo, mediaLoadData, 1))
+    }
+
+    override fun i(windowIndex: Int, mediaPeriodId: u_2?, loadEventInfo: v9.k_2, mediaLoadData: v9.p) {
+        val resolved = resolveWindowPeriod(windowIndex, mediaPeriodId) ?: return
+        ((source as i0_2).j as x_2).c(j1(this, resolved, loadEventInfo, mediaLoadData, 2))
+    }
+
+    override fun onError(throwable: Throwable) {
+        when (kind) {
+            6 -> {
+                val observer = target as yn.b_2
+                val matches: Boolean
+                try {
+                    // A predicate that throws turns into a combined error. True completes the
+                    // observer, and false forwards the original error.
+                    matches = ((source as io.d_2).c as co.d_2).test(throwable)
+                } catch (thrown: Throwable) {
+                    i3.a_2.l0(thrown)
+                    observer.onError(bo.b_2(throwable, thrown))
+                    return
+                }
+                if (matches) observer.onComplete() else observer.onError(throwable)
+            }
+
+            8 -> (target as yn.i_2).onError(throwable)
+
+            else -> {
+                // The observer always receives onError; if the error callback throws, the error is
+                // combined with it.
+                var error = throwable
+                try {
+                    ((source as mo.a_2).c as co.b_2).accept(throwable)
+                } catch (other: Throwable) {
+                    i3.a_2.l0(other)
+                    error = bo.b_2(throwable, other)
+                }
+                (target as p).onError(error)
+            }
+        }
+    }
+
+    override fun v(windowIndex: Int, mediaPeriodId: u_2?) {
+        val resolved = resolveWindowPeriod(windowIndex, mediaPeriodId) ?: return
+        ((source as i0_2).j as x_2).c(i1_2(this, resolved, 2))
+    }
+
+    override fun s(windowIndex: Int, mediaPeriodId: u_2?, loadEventInfo: v9.k_2, mediaLoadData: v9.p, error: IOException, wasCanceled: Boolean) {
+        val resolved = resolveWindowPeriod(windowIndex, mediaPeriodId) ?: return
+        ((source as i0_2).j as x_2).c(yw(this, resolved, loadEventInfo, mediaLoadData, error, wasCanceled, 2))
+    }
+
+    override fun n(windowIndex: Int, mediaPeriodId: u_2?, additionalFoo: Int) {
+        val resolved = resolveWindowPeriod(windowIndex, mediaPeriodId) ?: return
+        ((source as i0_2).j as x_2).c(com.applovin.mediation.nativeAds.adPlacer.a_2(this, resolved, additionalFoo, 5))
+    }
+
+    override fun m(windowIndex: Int, mediaPeriodId: u_2?, error: Exception) {
+        val resolved = resolveWindowPeriod(windowIndex, mediaPeriodId) ?: return
+        ((source as i0_2).j as x_2).c(androidx.lantevik.view.youtubeExtractor.c_2(11, this, resolved, error))
+    }
+
+    @Throws(IOException::class)
+    override fun l(status: l_2) {
+        // Without a client the response is ignored.
+        val client = target as f6.a_2? ?: return
+        val snapshot = HashMap<String, String>()
+        val headers = status.c()
+        var index = 0
+        // Headers are copied by index, so for a repeated name the last value wins.
+        while (index < headers.a()) {
+            snapshot[headers.b(index)] = headers.c(index)
+            index++
+        }
+        val payload = status.a()
+        // A missing body is passed on as an empty string.
+        val payloadText = if (payload == null) "" else payload.b()
+        client.a(
+            source as g6.b_2,
+            e6.c_2(status.g(), status.b(), (status as b5.f_2).b.responseMessage, snapshot, payloadText, 0L, 0L),
+        )
+    }
+
+    override fun t(result: Any?) {
+        val scheduler = source as c0_2
+        val session = target as z6.n_2
+        // Results are ignored unless this session is still the scheduler's current one, compared
+        // by identity.
+        if (scheduler.h != null && scheduler.h === session) {
+            val policy = scheduler.b.p
+            // A non-null result is kept only when the policy accepts it; every other case,
+            // including null, goes straight to the consumer.
+            if (result != null && policy.c(session.c.e())) {
+                scheduler.g = result
+                scheduler.c.c()
+                return
+            }
+            val producer = session.a_5
+            val consumerMetadata = session.c
+            val commitPosition = consumerMetadata.e()
+            scheduler.c.d(producer, result, consumerMetadata, commitPosition, scheduler.i)
+        }
+    }
+
+    // Maps a child media period into this source's window; null when the period is not one of its children.
+    fun resolveWindowPeriod(windowIndex: Int, mediaPeriodId: u_2?): Pair<Int, u_2?>? {
+        val holder = target as l1_2
+        var periodId: u_2? = null
+        if (mediaPeriodId != null) {
+            var index = 0
+            // Children are matched on field d by a linear scan. With no match periodId stays null,
+            // and the event is dropped.
+            while (index < holder.c.size && (holder.c.get(index) as u_2).d != mediaPeriodId.d) {
+                index++
+            }
+            if (index < holder.c.size) {
+                val owner = holder.b
+                b2_2.m
+                periodId = mediaPeriodId.b(Pair.create(owner, mediaPeriodId.a))
+            }
+            // A null mediaPeriodId still resolves, with a null period id; only an unmatched id is
+            // rejected.
+            if (periodId == null) return null
+        }
+        // The window index is shifted by the holder's offset, so window 2 with d = 5 gives 7.
+        return Pair.create(windowIndex + holder.d, periodId)
+    }
+}
