@@ -121,7 +121,7 @@ import ts.TsExtractor
 
 import app.reports.AppUtils
 
-import util.AppHelper
+import app.helper.AppHelper
 
 /**
  * Both fields are untyped. Each constructor decides what they hold, and each method casts them, so

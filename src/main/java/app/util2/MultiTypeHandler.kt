@@ -72,7 +72,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import json.RawJsonEntry
 import lazyvalues.LazyValue
 import media.ChannelSource
-import model.RadioItem
+import models.RadioItem
 import lantevik.voxradio.activity.BillingConnectorActivity
 import lantevik.voxradio.activity.RadioByActivity
 import operators.ZipOperator

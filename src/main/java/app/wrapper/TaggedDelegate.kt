@@ -31,7 +31,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import common.Holder
 import common.Requirements
-import config.AppConfig
+import config.AppState as AppConfig
 import content.ContentInfoSource
 import credit.CreditListener
 import edit.EditTextHelper

@@ -23,14 +23,14 @@ import dialogs.DialogUtils;
 
 import app.util2.MultiTypeHandler;
 
-import helpers.AppHelper;
+import app.helper.AppHelper;
 
 import interfaces.RatingListener;
 
-import items.CategoryItem;
-import items.EqualizerEvent;
-import items.RadioItem;
-import items.Station;
+import models.CategoryItem;
+import models.EqualizerEvent;
+import models.RadioItem;
+import models.Station;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.online.zambia.radio1.R
 import com.ironsource.x6_2
-import utils.ToastHelper
+import toast.ToastHelper
 import lantevik.voxradio.activity.PlayerService
 import lantevik.voxradio.activity.RadioByActivity
 import lantevik.voxradio.activity.RecorderActivity
@@ -24,7 +24,7 @@ import lists.CompactViewHolder
 import lists.CompactAdapter
 import lists.GridViewHolder
 import lists.GridAdapter
-import state.AppState
+import config.AppState
 import home.MainHomeFragment
 import tasks.ReloadTask
 import fragments.HomeCategoryFragment
@@ -39,10 +39,10 @@ import sections.TrendingFragment
 import sections.CategoryFragment
 import sections.GenreFragment
 import sections.SearchFragment
-import items.EqualizerEvent
-import items.CategoryItem
-import items.RadioItem
-import items.Station
+import models.EqualizerEvent
+import models.CategoryItem
+import models.RadioItem
+import models.Station
 
 /**
  * Click listener that runs one of several actions, chosen by [kind], on [target] with [argument].

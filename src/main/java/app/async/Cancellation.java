@@ -1,0 +1,5 @@
+package app.async;
+
+// The value of a cancelled future.
+public final class Cancellation {
+}

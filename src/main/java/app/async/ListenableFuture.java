@@ -1,0 +1,6 @@
+package app.async;
+
+import java.util.concurrent.Future;
+
+public interface ListenableFuture extends Future<Object> {
+}

@@ -1,0 +1,3 @@
+package app.reports
+
+data class WorkId(@JvmField val workSpecId: String, @JvmField val generation: Int)

@@ -1,0 +1,5 @@
+package app.ui.model;
+
+public enum Animation {
+    SCALE, WORM, SLIDER
+}

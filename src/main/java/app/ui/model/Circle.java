@@ -1,0 +1,10 @@
+package app.ui.model;
+
+public final class Circle {
+    public final FixedMeasure radius;
+
+    public Circle(FixedMeasure radius) {
+        super();
+        this.radius = radius;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.model;
+
+import java.util.List;
+
+public final class GestureDiv extends DivBase {
+    public android.view.View.OnClickListener clickHandler;
+    public List<Action> actions;
+    public List<Action> longTapActions;
+    public List<Action> doubleTapActions;
+}

@@ -1,0 +1,10 @@
+package app.ui.model;
+
+public final class LeafViewNode extends ViewNode {
+    public final ClassHashKey inner;
+
+    public LeafViewNode(ClassHashKey inner) {
+        super();
+        this.inner = inner;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.model;
+
+public final class MatchViewNode extends ViewNode {
+    public final Weight inner;
+
+    public MatchViewNode(Weight inner) {
+        super();
+        this.inner = inner;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.model;
+
+public final class PopupElement extends ElementNode {
+    public final ContainerBase inner;
+
+    public PopupElement(ContainerBase inner) {
+        super();
+        this.inner = inner;
+    }
+}

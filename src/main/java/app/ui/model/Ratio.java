@@ -1,0 +1,17 @@
+package app.ui.model;
+
+public final class Ratio implements core.Hashable {
+    public Integer cachedHash;
+
+    // No state, so the hash is that of the class.
+    public final int hash() {
+        Integer cached = this.cachedHash;
+        if (cached != null) {
+            return cached.intValue();
+        } else {
+            int hash = Ratio.class.hashCode();
+            this.cachedHash = hash;
+            return hash;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.model;
+
+public final class Skew implements core.Hashable {
+    public Integer cachedHash;
+
+    // No state, so the hash is that of the class.
+    public final int hash() {
+        Integer cached = this.cachedHash;
+        if (cached != null) {
+            return cached.intValue();
+        } else {
+            int hash = Skew.class.hashCode();
+            this.cachedHash = hash;
+            return hash;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Vungle's presenter error callback.
+package ads;
+public interface ErrorCallback {
+    void onError();
+    void onRelease();
+}

@@ -1,0 +1,31 @@
+// Stand-in for AndroidX FragmentActivity: an Activity that hosts fragments and pops their back stack on back.
+package androidx.fragment.app;
+
+import android.app.Activity;
+
+public class FragmentActivity extends Activity {
+    final FragmentManager fragments = new FragmentManager(this, null);
+    boolean resumed;
+
+    public FragmentManager getSupportFragmentManager() {
+        return fragments;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+        fragments.resume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        resumed = false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!fragments.popBackStackImmediate()) super.onBackPressed();
+    }
+}

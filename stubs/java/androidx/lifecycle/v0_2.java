@@ -1,0 +1,19 @@
+// Stand-in for a renamed lazy factory: kind 14 makes the stored-value repository of a variable source.
+package androidx.lifecycle;
+
+import kotlin.jvm.functions.Function0;
+import storage.StoredValueRepository;
+import variables.VariableSource;
+
+public class v0_2 implements Function0<Object> {
+    final VariableSource source;
+
+    public v0_2(VariableSource source, int kind) {
+        this.source = source;
+    }
+
+    @Override
+    public Object invoke() {
+        return new StoredValueRepository(source);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AndroidX GridLayoutManager: a vertical LinearLayoutManager with spanCount items per row.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class GridLayoutManager extends LinearLayoutManager {
+    public GridLayoutManager(Context context, int spanCount) {
+        super(context);
+        span = spanCount;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for RxJava's Disposable (renamed): a subscription handle.
+package ao;
+public interface b_2 {
+    void dispose();
+}

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's asset URL resolver type.
+package assets;
+public interface AssetUrlResolver {
+}

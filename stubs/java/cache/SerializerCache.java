@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.serialization's parametrized serializer cache.
+package cache;
+import java.util.ArrayList;
+public interface SerializerCache {
+    Object get(reflect.TypeClass typeClass, ArrayList<?> types);
+}

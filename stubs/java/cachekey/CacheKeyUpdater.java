@@ -1,0 +1,6 @@
+// Stand-in for Glide's Option.CacheKeyUpdater.
+package cachekey;
+import java.security.MessageDigest;
+public interface CacheKeyUpdater {
+    void update(byte[] keyBytes, Object value, MessageDigest messageDigest);
+}

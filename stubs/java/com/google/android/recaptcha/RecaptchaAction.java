@@ -1,0 +1,5 @@
+// Stand-in for reCAPTCHA's action.
+package com.google.android.recaptcha;
+
+public class RecaptchaAction {
+}

@@ -1,0 +1,61 @@
+// Stand-in for Vungle's API client (renamed): there is no ad server, so nothing is sent.
+package com.vungle.warren;
+
+import com.google.gson.p;
+import hs.ResultCallback;
+import java.io.IOException;
+import java.net.ConnectException;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class b2_2 {
+    public static String A = "Vungle";
+    public String h;
+    public p m = new p();
+    public final b2_2 c = this;
+
+    // A tracking ping: the URL is checked, and nothing is sent.
+    public boolean j(String url) throws y1_2, MalformedURLException {
+        new URL(url);
+        return false;
+    }
+
+    public p c(boolean full) {
+        return new p();
+    }
+
+    public p g() {
+        return new p();
+    }
+
+    public p d() {
+        return null;
+    }
+
+    public Call post(String userAgent, String url, p body) {
+        return new Call();
+    }
+
+    public Call k(p body) {
+        return new Call();
+    }
+
+    public static long f(Response response) {
+        return 0;
+    }
+
+    public static class Call {
+        public void enqueue(ResultCallback callback) {
+            callback.onError(null, new ConnectException("No ad server"));
+        }
+
+        public Response q() throws IOException {
+            throw new ConnectException("No ad server");
+        }
+    }
+
+    public static class Response {
+        public Response raw;
+        public int code;
+    }
+}

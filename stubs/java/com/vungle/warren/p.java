@@ -1,0 +1,5 @@
+// Stand-in for Vungle's render target (renamed).
+package com.vungle.warren;
+
+public class p {
+}

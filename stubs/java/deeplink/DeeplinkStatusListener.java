@@ -1,0 +1,5 @@
+// Stand-in for a deeplink SDK's status listener.
+package deeplink;
+public interface DeeplinkStatusListener {
+    void onDeeplinkStatus(int status);
+}

@@ -1,0 +1,4 @@
+// Stand-in for RxJava's Disposable.
+package disposable;
+public interface Disposable {
+}

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's ExpressionResolver.
+package expressions;
+public interface ExpressionResolver {
+}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's ExtractorOutput.
+package extractor;
+public interface ExtractorOutput {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Guava's InternalFutureFailureAccess.
+package failure;
+public abstract class FailureAccess {
+}

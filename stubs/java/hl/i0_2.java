@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's media source list (renamed): j is the event handler forwarded events go to.
+package hl;
+public class i0_2 {
+    public final Object j;
+    public i0_2(Object j) { this.j = j; }
+}

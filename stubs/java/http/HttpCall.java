@@ -1,0 +1,4 @@
+// Stand-in for OkHttp's Call.
+package http;
+public interface HttpCall {
+}

@@ -1,0 +1,26 @@
+// Stand-in for an image loader's failure runnable: hands the failure to the hub's delegate listener.
+package imagetask;
+import imagepipeline.LoadListener;
+public final class FailureNotifier implements Runnable {
+    private final Object hub;
+    private final int code;
+    private final String message;
+    private final Throwable error;
+    // hub is the caller's wrapper (an app class); its delegate is read through getDelegate().
+    public FailureNotifier(Object hub, int code, String message, Throwable error) {
+        this.hub = hub;
+        this.code = code;
+        this.message = message;
+        this.error = error;
+    }
+    @Override
+    public void run() {
+        Object l;
+        try {
+            l = hub.getClass().getMethod("getDelegate").invoke(hub);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (l != null) ((LoadListener) l).onLoadFailed(code, message, error);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for a dependency-injection component.
+package inject;
+public interface Component {
+}

@@ -1,0 +1,4 @@
+// Stand-in for OkHttp's Call.
+package ir;
+public interface HttpCall {
+}

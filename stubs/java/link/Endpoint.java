@@ -1,0 +1,4 @@
+// Stand-in for a transport library's endpoint.
+package link;
+public class Endpoint {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DivKit's Disposable (renamed): closing cancels the subscription.
+package lk;
+public interface c_2 {
+    void close();
+}

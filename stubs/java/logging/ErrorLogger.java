@@ -1,0 +1,8 @@
+// Stand-in for DivKit's ParsingErrorLogger.
+package logging;
+public interface ErrorLogger {
+    void logError(Exception e);
+    default void reportError(Exception e) {
+        logError(e);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's TimestampAdjuster.
+package media;
+public class TimestampAdjuster {
+}

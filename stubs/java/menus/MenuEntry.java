@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's MenuItemImpl.
+package menus;
+import android.view.MenuItem;
+public interface MenuEntry extends MenuItem {
+}

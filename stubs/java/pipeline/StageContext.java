@@ -1,0 +1,4 @@
+// Stand-in for a pipeline stage's context.
+package pipeline;
+public class StageContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK's load callback.
+package placement;
+public interface AdLoadCallback {
+    void onAdLoaded();
+}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's Player.
+package playback;
+public interface PlaybackController {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's ExoPlayer.
+package playback;
+public interface PlaybackEngine extends PlaybackController {
+    int getCurrentItemIndex();
+}

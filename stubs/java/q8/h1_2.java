@@ -1,0 +1,22 @@
+// Stand-in for ExoPlayer's forwarded media-data event (renamed): kind 1 calls the listener's b, 0 its p.
+package q8;
+import android.util.Pair;
+public final class h1_2 implements Runnable {
+    private final Object owner;
+    private final Pair<Integer, v9.u_2> at;
+    private final v9.p data;
+    private final int kind;
+    public h1_2(Object owner, Pair<Integer, v9.u_2> at, v9.p data, int kind) {
+        this.owner = owner;
+        this.at = at;
+        this.data = data;
+        this.kind = kind;
+    }
+    @Override
+    public void run() {
+        v9.y_2 l = (v9.y_2) j1.listener(owner, v9.y_2.class);
+        if (l == null) return;
+        if (kind == 1) l.b(at.first, at.second, data);
+        else l.p(at.first, at.second, data);
+    }
+}

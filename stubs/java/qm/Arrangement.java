@@ -1,0 +1,4 @@
+// Stand-in for DivKit's IndicatorParams.ItemPlacement.
+package qm;
+public abstract class Arrangement {
+}

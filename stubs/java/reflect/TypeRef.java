@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's KType.
+package reflect;
+public interface TypeRef {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's KProperty (renamed).
+package rp;
+public interface n_2 {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Glide's Options: the option set handed to encoders.
+package s6;
+public final class WriteOptions {
+}

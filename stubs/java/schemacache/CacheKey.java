@@ -1,0 +1,4 @@
+// Stand-in for a kotlinx.serialization cache key.
+package schemacache;
+public class CacheKey {
+}

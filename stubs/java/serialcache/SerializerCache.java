@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.serialization's SerializerCache.
+package serialcache;
+public interface SerializerCache {
+    serial.Serializer resolve(reflect.ClassToken type);
+}

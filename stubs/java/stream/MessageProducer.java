@@ -1,0 +1,4 @@
+// Stand-in for gRPC's StreamListener.MessageProducer.
+package stream;
+public interface MessageProducer {
+}

@@ -1,0 +1,21 @@
+// Stand-in for kotlinx.serialization's cache factory lambda; kind 3 wraps the hub's (ClassToken) -> Serializer? result in a CachedValue.
+package thunks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+public final class Thunk implements Function0<Object> {
+    private final int kind;
+    private final Object owner, arg;
+    public Thunk(int kind, Object owner, Object arg) { this.kind = kind; this.owner = owner; this.arg = arg; }
+    @SuppressWarnings("unchecked")
+    @Override
+    public Object invoke() {
+        if (kind != 3) throw new IllegalStateException("kind " + kind);
+        Object f;
+        try {
+            f = owner.getClass().getMethod("getDelegate").invoke(owner); // the hub is app code: reached by its getter
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return new serialcache.CachedValue(((Function1<Object, serial.Serializer>) f).invoke(arg));
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's TsPayloadReader.TrackIdGenerator.
+package ts;
+public class TrackIdGenerator {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Vungle's DatabaseHelper.DBException.
+package uj;
+public class DatabaseException extends Exception {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Vungle's JobRunner.
+package wj;
+public interface JobRunner {
+}
