@@ -631,7 +631,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
                 if (status == "1") {
                     val manager: PrefManager = prefManager
                     // The value in type is passed to setLoginDetails as one of the login details.
-                    manager.setLoginDetails(userId, userName, "", email, "", "", this@SharedHolder.type as String?, rememberCheckBox.isChecked, "", "Google")
+                    manager.setLoginDetails(userId, userName, "", email, "", "", this@SharedHolder.type as String?, rem_me.isChecked, "", "Google")
                     // Each flag is written through its own editor and saved with apply, which
                     // writes asynchronously.
                     val firstOpenEditor = prefManager.editor as SharedPreferences.Editor
@@ -662,8 +662,8 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
                     // Messages about the email are shown on the email field, which also gets
                     // focus. Other messages are shown as a plain message.
                     if (message.contains("already") || message.contains("Invalid email format")) {
-                        emailInput.error = message
-                        emailInput.requestFocus()
+                        editTextEmail.error = message
+                        editTextEmail.requestFocus()
                     } else {
                         AppUtils.showMessage(this, message)
                     }

@@ -42,7 +42,7 @@ import app.ui.model.CircleShape
 import app.ui.model.DefaultPlacement
 import app.ui.model.Indicator
 import app.ui.model.RoundedRectShape
-import app.ui.model.RoundedShape
+import app.ui.model.RoundedRect
 import app.ui.model.SizeUnit
 import app.ui.model.Spacing
 import app.ui.model.StretchPlacement
@@ -453,9 +453,9 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, ResponseListener,
                 } else {
                     null
                 }) ?: when (val shape = indicator.shape) {
-                    is RoundedShape -> roundedItem(shape.value, displayMetrics, resolver, inactiveColor, 1.0f)
+                    is RoundedRectShape -> roundedItem(shape.inner, displayMetrics, resolver, inactiveColor, 1.0f)
                     is CircleShape -> {
-                        val radius = ItemShape.dimensionToPx(shape.value.radius, displayMetrics, resolver)
+                        val radius = ItemShape.dimensionToPx(shape.inner.radius, displayMetrics, resolver)
                         val color = (inactiveColor.evaluate(resolver) as Number).toInt()
                         CircleItem(color, CircleSize(radius * 1.0f))
                     }
@@ -538,7 +538,7 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, ResponseListener,
 
         @JvmStatic
         fun roundedItem(
-            shape: RoundedRectShape,
+            shape: RoundedRect,
             metrics: DisplayMetrics,
             resolver: ExpressionResolver,
             defaultColor: Expression<*>,

@@ -354,7 +354,7 @@ class ResourceHub(
                 future = (holder as ExecutorService).submit(task)
             }
             if (future != null) {
-                view.setTag(R.id_2.bitmap_load_references_tag, future)
+                view.setTag(R.id.bitmap_load_references_tag, future)
             }
         } else {
             // Without a URL only the placeholder colour is shown

@@ -131,7 +131,7 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
     public final void onPreExecute() {
         switch (type){
             case 2:
-                PodcastsByActivity podcastsByActivity = (PodcastsByActivity) ((MultiTypeHandler) target).owner;
+                PodcastsByActivity podcastsByActivity = (PodcastsByActivity) ((MultiTypeHandler) target).target;
                 // The progress bar is shown only before the first page, so later pages keep the
                 // current list visible while loading.
                 if (podcastsByActivity.arrayList.isEmpty()) {
@@ -335,15 +335,15 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
     public final void onPostExecute(String s) {
         switch (type) {
             case 0 ->// Categories
-                    ((a_2) target).d(s, status, message, (ArrayList) this.results);
+                    ((a_2) target).onListResult(s, status, message, (ArrayList) this.results);
 
             case 1 ->// Countries
-                    ((a_2) target).d(s, status, message, (ArrayList) this.results);
+                    ((a_2) target).onListResult(s, status, message, (ArrayList) this.results);
 
             case 2 ->// Episodes
             {
                 MultiTypeHandler multiTypeHandler = ((MultiTypeHandler) target);
-                PodcastsByActivity activity = (PodcastsByActivity) multiTypeHandler.owner;
+                PodcastsByActivity activity = (PodcastsByActivity) multiTypeHandler.target;
                 // s is "1" only when parsing finished. A server status of "-1" is shown as an
                 // unauthorized-access dialog instead of a list.
                 if (s.equals("1")) {
@@ -415,10 +415,10 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
             }
 
             case 3 ->// Podcasts
-                    ((a_2) target).d(s, status, message, (ArrayList) this.results);
+                    ((a_2) target).onListResult(s, status, message, (ArrayList) this.results);
 
             case 4 ->// Radios
-                    ((a_2) target).d(s, status, message, (ArrayList) this.results);
+                    ((a_2) target).onListResult(s, status, message, (ArrayList) this.results);
 
             // Covers type 5; here target holds the success string and status holds MSG.
             default ->// post rating

@@ -115,7 +115,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                     // The flag is flipped first because the transformation and the icon below both
                     // read the new value.
                     passwordVisible = !passwordVisible
-                    val txt_password = passwordInput
+                    val txt_password = editTextPassword
                     // HideReturnsTransformationMethod shows the password in clear, and
                     // PasswordTransformationMethod masks it.
                     txt_password.transformationMethod = if (true == passwordVisible) {

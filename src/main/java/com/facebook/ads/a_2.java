@@ -80,7 +80,7 @@ import fragments.RecentPostsFragment;
 import fragments.TrendingAdListener;
 import fragments.TrendingPostsFragment;
 
-import helper.AppHelper;
+import app.helper.AppHelper;
 
 import holder.ProgressHolder;
 
@@ -347,7 +347,7 @@ public final class a_2 implements AdViewParentApi, LoginListener, SuccessListene
         if (str.equals("1")) {
             if (str1.equals("1")) {
                 signInActivity.prefManager.setLoginDetails(str3, str4, str6, signInActivity.editTextEmail.getText().toString(),
-                        str5, str7, "", signInActivity.checkBoxRemember.isChecked(), signInActivity.editTextPassword.getText().toString(), "Normal");
+                        str5, str7, "", signInActivity.rem_me.isChecked(), signInActivity.editTextPassword.getText().toString(), "Normal");
                 // All three flags go through the same prefManager.editor, and each put is applied
                 // before the next. The result is firstopen false, islogged true and autologin
                 // true.
@@ -363,10 +363,10 @@ public final class a_2 implements AdViewParentApi, LoginListener, SuccessListene
                 Toast.makeText(signInActivity, str2, Toast.LENGTH_SHORT).show();
                 // from must be non-null. "app" finishes back to the caller; any other value opens
                 // the main activity.
-                if (signInActivity.from.equals("app")) {
+                if (signInActivity.fromSource.equals("app")) {
                     signInActivity.finish();
                 } else {
-                    signInActivity.openMainActivity();
+                    signInActivity.goToMainActivity();
                 }
             } else {
                 Toast.makeText(signInActivity, str2, Toast.LENGTH_SHORT).show();
@@ -654,7 +654,7 @@ public final class a_2 implements AdViewParentApi, LoginListener, SuccessListene
                         if (arrayList.isEmpty()) {
                             ((RadioByActivity) obj).isOver = true;
                             ((RadioByActivity) obj).errorMessage = ((RadioByActivity) obj).getString(R.string.err_no_data_found);
-                            ((RadioByActivity) obj).setEmpty();
+                            ((RadioByActivity) obj).showEmptyState();
                         } else {
                             ((RadioByActivity) obj).items.addAll(arrayList);
                             // The player's queue is rebuilt from the full list only on a later
@@ -662,7 +662,7 @@ public final class a_2 implements AdViewParentApi, LoginListener, SuccessListene
                             // list, matched by sourceName. The queue then grows with every page
                             // loaded. A failure in the following call is printed and does not stop
                             // the page from being shown.
-                            if (Boolean.TRUE.equals(((RadioByActivity) obj).isScroll) && AppState.playlistSource.equals(((RadioByActivity) obj).sourceName)) {
+                            if (Boolean.TRUE.equals(((RadioByActivity) obj).isScroll) && AppState.playlistSource.equals(((RadioByActivity) obj).requestKey)) {
                                 AppState.playlist.clear();
                                 AppState.playlist.addAll(((RadioByActivity) obj).items);
                                 try {
@@ -676,7 +676,7 @@ public final class a_2 implements AdViewParentApi, LoginListener, SuccessListene
                                 ((RadioByActivity) obj).adapter = new RadioAdapter(((RadioByActivity) obj), false, ((RadioByActivity) obj).items, new TaggedDelegate(((RadioByActivity) obj), 10));
                                 ((RadioByActivity) obj).recyclerView.setAdapter(((RadioByActivity) obj).adapter);
                                 ((RadioByActivity) obj).recyclerView.scheduleLayoutAnimation();
-                                ((RadioByActivity) obj).setEmpty();
+                                ((RadioByActivity) obj).showEmptyState();
                                 // Native ads are set up only on the first load and only when the
                                 // list has at least 10 items. wortise and applovin just switch the
                                 // adapter's flag on. startapp requests 3 ads and admob up to 5.
@@ -713,7 +713,7 @@ public final class a_2 implements AdViewParentApi, LoginListener, SuccessListene
                     }
                 } else {
                     ((RadioByActivity) obj).errorMessage = ((RadioByActivity) obj).getString(R.string.err_server_not_connected);
-                    ((RadioByActivity) obj).setEmpty();
+                    ((RadioByActivity) obj).showEmptyState();
                 }
                 ((RadioByActivity) obj).isLoading = false;
                 break;
@@ -1443,7 +1443,7 @@ public final class a_2 implements AdViewParentApi, LoginListener, SuccessListene
                 break;
             case 8:
                 if (((RadioByActivity) this.target).items.isEmpty()) {
-                    ((RadioByActivity) this.target).emptyView.setVisibility(View.GONE);
+                    ((RadioByActivity) this.target).emptyLayout.setVisibility(View.GONE);
                     ((RadioByActivity) this.target).recyclerView.setVisibility(View.GONE);
                     ((RadioByActivity) this.target).progressBar.setVisibility(View.VISIBLE);
                 }
