@@ -1,4 +1,6 @@
 // Stand-in for the app's API server: answers the app's POST requests from the JSON files beside it, keeping changes in memory.
+package server;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;

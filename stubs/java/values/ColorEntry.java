@@ -3,5 +3,5 @@ package values;
 public final class ColorEntry extends StoredEntry {
     private final int value;
     public ColorEntry(String name, int value) { super(name); this.value = value; }
-    public Integer getValue() { return value; }
+    public int getValue() { return value; }
 }

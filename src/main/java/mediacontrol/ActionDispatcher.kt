@@ -104,7 +104,7 @@ import screens.StationListFragment
 
 import settings.Settings
 
-import state.AppState
+import config.AppState
 
 import streams.StreamSource
 
@@ -118,7 +118,7 @@ import textsupport.TextViewHelper
 
 import theming.ThemeApplier
 
-import ui.ToastUtil
+import toast.ToastHelper as ToastUtil
 
 import viewpool.TaggedViewPool
 import viewpool.ViewFactory
@@ -208,10 +208,10 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
             if (rateSuccess == "1") {
                 try {
                     // The station is picked by the pager's current page, so that index must line
-                    // up with AppState.stations. A ratingCount that is not a number throws
+                    // up with AppState.playlist. A ratingCount that is not a number throws
                     // NumberFormatException. The catch below swallows it and then skips the rating
                     // bar update.
-                    val arrayList = AppState.stations
+                    val arrayList = AppState.playlist
                     (arrayList[activity.viewPager.currentItem] as Station).rating = rating.toString()
                     (arrayList[activity.viewPager.currentItem] as Station).ratingCount =
                         (Integer.parseInt((arrayList[activity.viewPager.currentItem] as Station).ratingCount) + 1).toString()
@@ -382,12 +382,12 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
     }
 
     /**
-     * Spaces become %20 before the text is stored in AppState.searchText. Always returns true.
+     * Spaces become %20 before the text is stored in AppState.searchQuery. Always returns true.
      */
     override fun j(text: String): Boolean {
         when (kind) {
             22 -> {
-                AppState.searchText = text.replace(" ", "%20")
+                AppState.searchQuery = text.replace(" ", "%20")
                 val searchFragment = CountrySearchFragment()
                 val fragment = target as CountriesFragment
                 val parentFragmentManager = fragment.parentFragmentManager
@@ -405,7 +405,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                 // With no network the search text is left unchanged, so the previous results stay
                 // on screen.
                 if (fragment.network.isConnected()) {
-                    AppState.searchText = text.replace(" ", "%20")
+                    AppState.searchQuery = text.replace(" ", "%20")
                     fragment.stations.clear()
                     val adapter = fragment.adapter
                     adapter?.notifyDataSetChanged()
@@ -424,7 +424,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
      * index outside the list throws.
      */
     override fun onRatingLoaded(averageRating: String?, totalRating: String?) {
-        val arrayList = AppState.stations
+        val arrayList = AppState.playlist
         val activity = target as NSoftsPlayerActivity
         (arrayList[activity.viewPager.currentItem] as Station).averageRating = averageRating.toString()
         (arrayList[activity.viewPager.currentItem] as Station).totalRating = totalRating
@@ -529,7 +529,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
      * The player argument is not used. The description always comes from AppState.playPosition.
      */
     fun getCurrentName(player: PlaybackController?): CharSequence? {
-        return (AppState.stations[AppState.playPosition] as Station).description
+        return (AppState.playlist[AppState.playPosition] as Station).description
     }
 
     /**
@@ -546,7 +546,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                 val engine = PlayerService.playbackEngine
                 try {
                     AppState.playPosition = position
-                    EventChannels.getDefault().post(AppState.stations[AppState.playPosition])
+                    EventChannels.getDefault().post(AppState.playlist[AppState.playPosition])
 
                     if (service.streamInfo != null) {
                         ServiceTask(service, 1).execute(*arrayOf<String>())
@@ -559,7 +559,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                         val matching = AppState.trackPlays
                         // Compared with == true, so a null flag counts as off.
                         if (matching == true) {
-                            service.stationTracker.track((AppState.stations[AppState.playPosition] as Station).id)
+                            service.stationTracker.track((AppState.playlist[AppState.playPosition] as Station).id)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -569,7 +569,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                 }
             }
         }
-        return (AppState.stations[AppState.playPosition] as Station).name
+        return (AppState.playlist[AppState.playPosition] as Station).name
     }
 
     /**

@@ -6,14 +6,11 @@ import storage.StoredValueRepository;
 import variables.VariableSource;
 
 public class v0_2 implements Function0<Object> {
-    final VariableSource source;
-
     public v0_2(VariableSource source, int kind) {
-        this.source = source;
     }
 
     @Override
     public Object invoke() {
-        return new StoredValueRepository(source);
+        return new StoredValueRepository();
     }
 }

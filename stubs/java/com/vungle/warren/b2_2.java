@@ -12,6 +12,7 @@ public class b2_2 {
     public static String A = "Vungle";
     public String h;
     public p m = new p();
+    // The API service: the client posts its own requests.
     public final b2_2 c = this;
 
     // A tracking ping: the URL is checked, and nothing is sent.

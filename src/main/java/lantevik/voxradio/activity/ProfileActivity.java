@@ -17,7 +17,7 @@ import app.online.zambia.radio1.R;
 import app.remote.fetch.ProfileFetchTask;
 import app.reports.AppUtils;
 
-import app.prefs.PrefManager;
+import prefs.PrefManager;
 
 import app.helper.AppHelper;
 
@@ -25,9 +25,9 @@ import mediacontrol.ActionDispatcher;
 
 import app.listener.ProfileClickListener;
 
-import app.state.AppState;
+import config.AppState;
 
-import app.init.ActivityInitializer;
+import setup.ActivityInitializer;
 
 /**
  * Profile screen for the signed-in user. Without a stored login and user id it opens the login

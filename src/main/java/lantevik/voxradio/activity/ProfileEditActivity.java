@@ -23,7 +23,7 @@ import app.online.zambia.radio1.R;
 
 import app.reports.AppUtils;
 
-import app.prefs.PrefManager;
+import prefs.PrefManager;
 
 import app.helper.AppHelper;
 
@@ -35,11 +35,11 @@ import java.io.IOException;
 import app.listener.EditClickListener;
 import app.listener.UpdateCallback;
 
-import app.crypto.CryptoHelper;
+import crypto.CryptoHelper;
 
 import ui.ImageLoader;
 
-import app.init.ActivityInitializer;
+import setup.ActivityInitializer;
 
 /**
  * Profile editor. Fields are filled from encrypted preferences, and a picked picture is uploaded
@@ -97,7 +97,7 @@ public class ProfileEditActivity extends AppCompatActivity {
 
         // Passwords can only be changed for accounts of the "Normal" login type
         String passMethod = ((CryptoHelper) prefManager.cryptoHelper).decrypt(
-                ((SharedPreferences) prefManager.sharedPreferences).getString("loginType", ""));
+                ((SharedPreferences) prefManager.preferences).getString("loginType", ""));
         // Any value other than exactly "Normal" disables both fields, so the password and
         // confirmation inputs are always enabled or disabled together.
         if(passMethod.equals("Normal")){
@@ -113,7 +113,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         // onCreate before the click listeners and text fields are set up.
         try {
             ImageLoader.get().load(((CryptoHelper) prefManager.cryptoHelper).decrypt(
-                            ((SharedPreferences) prefManager.sharedPreferences).getString("profile", "")))
+                            ((SharedPreferences) prefManager.preferences).getString("profile", "")))
                     .placeholder(R.drawable.user_photo).into(profileImage, null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -123,9 +123,9 @@ public class ProfileEditActivity extends AppCompatActivity {
         findViewById(R.id.ll_update_btn).setOnClickListener(new EditClickListener(this, 2));
 
         nameEdit.setText(((CryptoHelper) prefManager.cryptoHelper).decrypt(
-                ((SharedPreferences) prefManager.sharedPreferences).getString("name", "")));
+                ((SharedPreferences) prefManager.preferences).getString("name", "")));
         phoneEdit.setText(((CryptoHelper) prefManager.cryptoHelper).decrypt(
-                ((SharedPreferences) prefManager.sharedPreferences).getString("mobile", "")));
+                ((SharedPreferences) prefManager.preferences).getString("mobile", "")));
         emailEdit.setText(prefManager.getEmail());
     }
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.zambia.radio1.R;
 
-import app.prefs.PrefManager;
+import prefs.PrefManager;
 
 import app.helper.ActionClickListener;
 import app.helper.AppHelper;
@@ -34,7 +34,7 @@ import app.subscribe.EventSubscribe;
 
 import app.ui.click.ClickHandler;
 
-import app.request.RadioRequest;
+import request.RadioRequest;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ import app.adapter.RadioAdapter;
 
 import app.remote.fetch.ContentFetchTask;
 
-import app.state.AppState;
+import config.AppState;
 
 import app.bus.BusProvider;
 
@@ -71,7 +71,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
     public ArrayList items;
     public RadioAdapter adapter;
 
-    public Boolean isFirstLoad = false, isPlaylistSet = false, isRefreshing = false, fromPush = false;
+    public Boolean isScroll = false, isOver = false, isLoading = false, fromPush = false;
     public int page = 1;
     public String requestKey = "",  categoryId = "", categoryName = "", type = "", errorMessage;
 
@@ -273,14 +273,14 @@ public class RadioByActivity extends NSoftsPlayerActivity {
         AppState.isPlayed = true;
 
         // Replace the player queue only when this list is not already loaded
-        if(!AppState.listKey.equals(requestKey)){
-            AppState.playList.clear();
-            AppState.playList.addAll(items);
-            AppState.listKey = requestKey;
+        if(!AppState.playlistSource.equals(requestKey)){
+            AppState.playlist.clear();
+            AppState.playlist.addAll(items);
+            AppState.playlistSource = requestKey;
             AppState.isNewList = true;
         }
 
-        // position indexes AppState.playList, whose order matches items whenever the list was
+        // position indexes AppState.playlist, whose order matches items whenever the list was
         // copied above.
         AppState.playPosition = position;
 

@@ -30,7 +30,7 @@ import app.task.RecorderLoadTask;
 
 import app.adapter.RecorderAdapter;
 
-import app.init.ActivityInitializer;
+import setup.ActivityInitializer;
 
 /**
  * Lists recordings loaded by RecorderLoadTask and shows an empty view with a retry action when

@@ -14,7 +14,7 @@ import androidx.nemosofts.view.SwitchButton;
 
 import app.online.zambia.radio1.R;
 
-import base.core.app.data.local.prefs.PrefManager;
+import prefs.PrefManager;
 
 import helpers.ActionClickListener;
 

@@ -12,7 +12,7 @@ import androidx.nemosofts.AppCompat;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.view.SwitchButton;
 
-import base.core.app.data.local.prefs.PrefManager;
+import prefs.PrefManager;
 
 import com.wortise.ads.R;
 

@@ -21,9 +21,9 @@ import app.reports.AppUtils;
 
 import app.ui.click.ClickHandler;
 
-import base.core.app.data.local.prefs.PrefManager;
+import prefs.PrefManager;
 
-import helpers.AppHelper;
+import app.helper.AppHelper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -97,7 +97,7 @@ public class SignInActivity extends AppCompatActivity {
 		if(Boolean.TRUE.equals(((SharedPreferences) prefManager.preferences).getBoolean("rem", false))) {
 			editTextEmail.setText(prefManager.getSavedEmail());
 			String savedPass = ((SharedPreferences) prefManager.preferences).getString("pass", "");
-			editTextPassword.setText(((CryptoHelper) prefManager.encryption).decrypt(savedPass));
+			editTextPassword.setText(((CryptoHelper) prefManager.cryptoHelper).decrypt(savedPass));
 		}
 
 		findViewById(R.id.ll_checkbox).setOnClickListener(new SignInClickListener(this, 0));

@@ -2,5 +2,5 @@
 package com.android.billingclient.api;
 
 public final class b0_2 {
-    public static BillingResult m = new BillingResult(-3, "Billing service is unavailable");
+    public static BillingResult m = new BillingResult(-3, "Service timeout");
 }

@@ -1,0 +1,3 @@
+package mediacontrol
+
+class ConfigFetchException(message: String?) : Exception(message)
