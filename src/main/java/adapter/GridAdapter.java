@@ -1,0 +1,24 @@
+package adapter;
+
+import app.helper.AppHelper;
+
+import banner.BannerAdapter;
+
+import prefs.PrefManager;
+
+// BannerFragment's banner grid; a_2 fills the fields. A tap goes through appHelper, whose
+// listener (RowBinder kind 4) then opens the banner through MultiTypeHandler.openItem.
+public class GridAdapter extends BannerAdapter {
+    public int counter;
+    public AppHelper appHelper;
+    public PrefManager prefManager;
+
+    public GridAdapter() {
+        super(null, null);
+    }
+
+    @Override
+    public void handleClick(int position) {
+        appHelper.loadItem(position, "");
+    }
+}

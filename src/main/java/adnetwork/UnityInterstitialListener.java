@@ -1,0 +1,16 @@
+package adnetwork;
+
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+
+public final class UnityInterstitialListener implements IUnityAdsLoadListener {
+    @Override
+    public void onUnityAdsAdLoaded(String placementId) {
+        InterstitialAdHolder.unityPlacement = placementId;
+    }
+
+    @Override
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        InterstitialAdHolder.unityPlacement = null;
+    }
+}

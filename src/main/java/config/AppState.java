@@ -1,0 +1,39 @@
+package config;
+
+import android.content.Context;
+
+import app.online.zambia.radio1.R;
+
+import java.util.ArrayList;
+
+/**
+ * The app's process-wide state: the player queue, screen flags, and the settings the server's
+ * app_details reply sets (RequestTask copies each reply field into the field of the same name).
+ */
+public final class AppState {
+    // API base URL; from R.string.server_url at the first init(Context) unless set before.
+    public static String serverUrl;
+
+    // The player queue (Station items, null ad slots allowed), the list it came from and the position.
+    public static ArrayList playlist = new ArrayList();
+    public static String playlistSource = "";
+    public static int playPosition;
+    public static boolean isNewList, isPlayed;
+
+    public static boolean isUpdateProfile, themeChanged, googleLoginEnabled, trackPlays, isRTL;
+    public static String searchQuery = "";
+    // Pages after this one are not appended; 0 means no limit.
+    public static int maxPage;
+
+    public static String adNetwork = "admob";
+    public static boolean isBannerEnabled, isNativeEnabled, isInterstitialEnabled, isRewardedEnabled, isHomeAdsEnabled;
+    public static String admobBannerId = "", admobNativeId = "", admobInterstitialId = "", admobRewardedId = "",
+            wortiseInterstitialId = "", wortiseRewardedId = "", applovinInterstitialId = "",
+            applovinRewardedId = "", unityInterstitialId = "", unityRewardedId = "", yandexInterstitialId = "";
+
+    public static void init(Context context) {
+        if (serverUrl == null) {
+            serverUrl = context.getString(R.string.server_url);
+        }
+    }
+}

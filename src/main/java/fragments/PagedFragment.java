@@ -1,0 +1,155 @@
+package fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.StationClickListener;
+
+import app.helper.AppHelper;
+import app.online.zambia.radio1.R;
+import app.remote.fetch.ContentFetchTask;
+import app.ui.click.ClickHandler;
+import app.util2.MultiTypeHandler;
+
+import com.facebook.ads.a_2;
+import com.google.android.gms.ads.AdLoader;
+
+import config.AppState;
+
+import java.util.ArrayList;
+
+import lantevik.voxradio.activity.PlayerService;
+
+import network.RequestTask;
+
+import prefs.PrefManager;
+
+import request.RadioRequest;
+
+/**
+ * A server list screen whose replies a_2 handles as kind: it sends method's page, pages on scroll
+ * and shows progress, the list or the empty view (retry: ClickHandler kind - 1).
+ */
+public abstract class PagedFragment extends Fragment implements StationClickListener {
+    public final String method, source;
+    public final int kind;
+    public ArrayList items = new ArrayList();
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public FrameLayout emptyView;
+    public String errorMessage;
+    public int page = 1, nativeAdInterval = 6;
+    // Home, popular and trending are one request each, not paged.
+    public boolean isOver, isLoading;
+    public Boolean isScroll = false;
+    public AdLoader adLoader;
+    public AppHelper ads;
+    public PrefManager credits;
+
+    protected PagedFragment(String method, int kind, String source) {
+        this.method = method;
+        this.kind = kind;
+        this.source = source;
+        isOver = kind == 13 || kind == 19 || kind == 20;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_posts, container, false);
+        ads = new AppHelper(requireActivity(), this);
+        credits = new PrefManager(requireContext());
+        recyclerView = root.findViewById(R.id.rv);
+        progressBar = root.findViewById(R.id.pb);
+        emptyView = root.findViewById(R.id.fl_empty);
+        // Trending is the station grid, the others are lists.
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), kind == 20 ? 2 : 1);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView rv, int dx, int dy) {
+                if (!isOver && !isLoading && layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 2) {
+                    isScroll = true;
+                    loadData();
+                }
+            }
+        });
+        loadData();
+        return root;
+    }
+
+    public void loadData() {
+        if (!ads.isNetworkAvailable()) {
+            errorMessage = getString(R.string.err_internet_not_connected);
+            setEmpty();
+            return;
+        }
+        isLoading = true;
+        RadioRequest request = ads.buildRequest(method, page, "", "", "", "", credits.getUserId(), "", "", "", "", "", "", "", null);
+        a_2 callback = new a_2(this, kind);
+        switch (kind) {
+            case 13 -> new RequestTask(callback, request, 3).execute();
+            case 14 -> new ContentFetchTask(callback, request).execute();
+            case 15 -> new ContentFetchTask(callback, request, (byte) 0).execute();
+            case 17 -> new ContentFetchTask(callback, request, 'p').execute();
+            default -> new ContentFetchTask(callback, request, 0).execute();
+        }
+    }
+
+    public void setEmpty() {
+        progressBar.setVisibility(View.INVISIBLE);
+        if (!items.isEmpty()) {
+            recyclerView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
+        } else {
+            recyclerView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
+            emptyView.removeAllViews();
+            View empty = LayoutInflater.from(requireContext()).inflate(R.layout.row_empty, emptyView, false);
+            ((TextView) empty.findViewById(R.id.tv_empty_msg)).setText(errorMessage);
+            empty.findViewById(R.id.ll_empty_try).setOnClickListener(new ClickHandler(kind - 1, this, empty));
+            emptyView.addView(empty);
+        }
+    }
+
+    // Home and latest take their search box's queries (MultiTypeHandler 24 and its LatestPostsFragment branch).
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        MenuItem item = menu.findItem(R.id.menu_search);
+        if (item != null && (kind == 13 || kind == 16)) {
+            ((SearchView) item.getActionView()).setOnQueryTextListener(new MultiTypeHandler(this, kind == 13 ? 24 : kind));
+        }
+    }
+
+    // Queues this list (unless the queue already is it) and plays the station at position.
+    public void openStation(int position) {
+        AppState.isPlayed = true;
+        if (!AppState.playlistSource.equals(source)) {
+            AppState.playlist.clear();
+            AppState.playlist.addAll(items);
+            AppState.playlistSource = source;
+            AppState.isNewList = true;
+        }
+        AppState.playPosition = position;
+        Context context = requireContext();
+        context.startService(new Intent(context, PlayerService.class).setAction("action.ACTION_PLAY"));
+    }
+
+    // AppHelper.loadItem (ads.showAd) opens the item through here.
+    public void openItem(int position, String type) {
+        openStation(position);
+    }
+}

@@ -1,0 +1,122 @@
+package lantevik.voxradio.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.nemosofts.AppCompat;
+import androidx.nemosofts.AppCompatActivity;
+
+import app.bus.BusProvider;
+import app.helper.AppHelper;
+import app.online.zambia.radio1.R;
+import app.subscribe.EventSubscribe;
+
+import com.facebook.ads.a_2;
+
+import config.AppState;
+
+import models.Station;
+
+import network.RequestTask;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import prefs.PrefManager;
+
+/**
+ * Drive mode: the playing station in large controls (previous, play/pause, next, favourite).
+ * The favourite toggle is a_2 kind 2.
+ */
+public class DriveModeActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public TextView titleText, descriptionText;
+    public ImageView favButton, playButton;
+    public PrefManager prefManager;
+    public AppHelper apiHelper;
+
+    @Override
+    public int setAppCompat() {
+        return AppCompat.COMPAT_N();
+    }
+
+    @Override
+    public int setLayoutResourceId() {
+        return R.layout.activity_drive_mode;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefManager = new PrefManager((Context) this);
+        apiHelper = new AppHelper(this);
+        if (prefManager.preferences.getBoolean("drive_screen", false)) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+        titleText = findViewById(R.id.tv_drive_title);
+        descriptionText = findViewById(R.id.tv_drive_desc);
+        favButton = findViewById(R.id.iv_drive_fav);
+        playButton = findViewById(R.id.iv_drive_play);
+        for (int id : new int[]{R.id.iv_drive_close, R.id.iv_drive_prev, R.id.iv_drive_play, R.id.iv_drive_next, R.id.iv_drive_fav}) {
+            findViewById(id).setOnClickListener(this);
+        }
+        BusProvider.getDefault().register(this);
+        onStationChange(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        BusProvider.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    Station station() {
+        Object item = AppState.playPosition < AppState.playlist.size() ? AppState.playlist.get(AppState.playPosition) : null;
+        return item instanceof Station ? (Station) item : null;
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void onStationChange(Station changed) {
+        Station station = station();
+        titleText.setText(station == null ? getString(R.string.err_no_data_found) : station.name);
+        descriptionText.setText(station == null ? "" : station.description);
+        updateFavourite(station != null && station.isFavourite);
+        playButton.setImageResource(PlayerService.isPlaying() ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+    }
+
+    public void updateFavourite(boolean isFavourite) {
+        favButton.setImageResource(isFavourite ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+    }
+
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        Station station = station();
+        if (id == R.id.iv_drive_close) {
+            finish();
+        } else if (station == null) {
+            showMessage(getString(R.string.err_no_data_found));
+        } else if (id == R.id.iv_drive_play) {
+            PlayerService.start(this, PlayerService.ACTION_TOGGLE);
+        } else if (id == R.id.iv_drive_fav) {
+            if (prefManager.isLogged()) {
+                new RequestTask(new a_2(this, 2), apiHelper.buildRequest("favourite_post", 1, station.id, "", "", "",
+                        prefManager.getUserId(), "", "", "", "", "", "", "", null), 0).execute();
+            } else {
+                apiHelper.openLogin();
+            }
+        } else {
+            int size = AppState.playlist.size();
+            AppState.playPosition = (AppState.playPosition + (id == R.id.iv_drive_next ? 1 : size - 1)) % size;
+            PlayerService.start(this, PlayerService.ACTION_PLAY);
+        }
+    }
+}

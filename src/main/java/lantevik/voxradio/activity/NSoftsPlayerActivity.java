@@ -1,0 +1,256 @@
+package lantevik.voxradio.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.nemosofts.AppCompat;
+import androidx.nemosofts.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import app.bus.BusProvider;
+import app.helper.AppHelper;
+import app.online.zambia.radio1.R;
+import app.remote.fetch.ContentFetchTask;
+import app.subscribe.EventSubscribe;
+
+import callbacks.RatingCallback;
+
+import com.facebook.ads.a_2;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import config.AppState;
+
+import models.Station;
+
+import network.RequestTask;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import prefs.PrefManager;
+
+import screens.PlayerPagerAdapter;
+
+/**
+ * Base of the screens with the drawer, a header toolbar, the footer bar, the banner area and the
+ * sliding player: a pager over AppState.playlist with rating, favourite and play controls.
+ * Subclasses put their content into content_frame.
+ */
+public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnClickListener,
+        ViewPager.OnPageChangeListener, RatingBar.OnRatingBarChangeListener {
+
+    public DrawerLayout drawerLayout;
+    public View navView, headerView, footerView, miniPlayer, playerView;
+    public LinearLayout adViewLayout;
+    public SlidingUpPanelLayout slidingPanel;
+    public ViewPager viewPager;
+    public RatingBar ratingBar;
+    public ImageView favButton, playButton, miniPlayButton;
+    public TextView miniTitle;
+    public PrefManager prefManager;
+    public AppHelper apiHelper;
+
+    @Override
+    public int setAppCompat() {
+        return AppCompat.COMPAT();
+    }
+
+    @Override
+    public int setLayoutResourceId() {
+        return R.layout.activity_player;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefManager = new PrefManager((Context) this);
+        apiHelper = new AppHelper(this);
+
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navView = findViewById(R.id.nav_view);
+        headerView = findViewById(R.id.toolbar_main);
+        footerView = findViewById(R.id.ll_footer);
+        adViewLayout = findViewById(R.id.ll_adView_main);
+        slidingPanel = findViewById(R.id.sliding_layout);
+        miniPlayer = findViewById(R.id.ll_mini_player);
+        miniTitle = findViewById(R.id.tv_mini_title);
+        miniPlayButton = findViewById(R.id.iv_mini_play);
+        playerView = findViewById(R.id.ll_player);
+        viewPager = findViewById(R.id.view_pager);
+        ratingBar = findViewById(R.id.rb_player);
+        favButton = findViewById(R.id.iv_player_fav);
+        playButton = findViewById(R.id.iv_player_play);
+
+        Toolbar toolbar = (Toolbar) headerView;
+        toolbar.setTitle(R.string.app_name);
+        toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(this);
+
+        for (ViewGroup group : new ViewGroup[]{(ViewGroup) navView, (ViewGroup) footerView}) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                group.getChildAt(i).setOnClickListener(this);
+            }
+        }
+        for (int id : new int[]{R.id.tv_mini_title, R.id.iv_mini_play, R.id.iv_player_collapse, R.id.iv_player_fav,
+                R.id.iv_player_prev, R.id.iv_player_play, R.id.iv_player_next}) {
+            findViewById(id).setOnClickListener(this);
+        }
+        viewPager.addOnPageChangeListener(this);
+        ratingBar.setOnRatingBarChangeListener(this);
+        BusProvider.getDefault().register(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        onStationChange(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        BusProvider.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    // PlayerService posts the station it plays; the panel follows the queue and its position.
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void onStationChange(Station station) {
+        if (AppState.playlist.isEmpty() || !AppState.isPlayed) return;
+        if (viewPager.getAdapter() == null) {
+            viewPager.setAdapter(new PlayerPagerAdapter(this));
+        } else {
+            viewPager.getAdapter().notifyDataSetChanged();
+        }
+        viewPager.setCurrentItem(AppState.playPosition);
+        Object playing = AppState.playlist.get(AppState.playPosition);
+        miniTitle.setText(playing instanceof Station ? ((Station) playing).name : "");
+        int icon = PlayerService.isPlaying() ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play;
+        miniPlayButton.setImageResource(icon);
+        playButton.setImageResource(icon);
+        miniPlayer.setVisibility(View.VISIBLE);
+        onPageSelected(viewPager.getCurrentItem());
+    }
+
+    // The station on the pager's current page, or null for an ad slot or an empty queue.
+    public Station pageStation() {
+        int page = viewPager.getCurrentItem();
+        Object item = page < AppState.playlist.size() ? AppState.playlist.get(page) : null;
+        return item instanceof Station ? (Station) item : null;
+    }
+
+    public void updateFavourite(boolean isFavourite) {
+        favButton.setImageResource(isFavourite ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+    }
+
+    public void setPlayerExpanded(boolean expanded) {
+        slidingPanel.setPanelState(expanded ? SlidingUpPanelLayout.PanelState.EXPANDED : SlidingUpPanelLayout.PanelState.COLLAPSED);
+        playerView.setVisibility(expanded ? View.VISIBLE : View.GONE);
+    }
+
+    public void open(Class<?> screen, String type) {
+        Intent intent = new Intent(this, screen);
+        if (type != null) {
+            intent.putExtra("type", type).putExtra("name", type);
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        Station station = pageStation();
+        if (v.getParent() == headerView) {
+            if (drawerLayout.j(navView) != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) navView.setVisibility(View.VISIBLE);
+            return;
+        }
+        if (v.getParent() == navView) drawerLayout.c(navView, true);
+        if (id == R.id.nav_home) {
+            if (!(this instanceof MainActivity)) startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        } else if (id == R.id.nav_latest) {
+            open(RadioByActivity.class, "Latest");
+        } else if (id == R.id.nav_favourite) {
+            open(RadioByActivity.class, getString(R.string.favourite));
+        } else if (id == R.id.nav_drive) {
+            open(DriveModeActivity.class, null);
+        } else if (id == R.id.nav_recorder) {
+            open(RecorderActivity.class, null);
+        } else if (id == R.id.nav_suggest) {
+            open(SuggestionActivity.class, null);
+        } else if (id == R.id.nav_premium) {
+            open(BillingConnectorActivity.class, null);
+        } else if (id == R.id.nav_profile) {
+            open(ProfileActivity.class, null);
+        } else if (id == R.id.nav_settings) {
+            open(SettingActivity.class, null);
+        } else if (id == R.id.tv_mini_title) {
+            setPlayerExpanded(true);
+        } else if (id == R.id.iv_player_collapse) {
+            setPlayerExpanded(false);
+        } else if (id == R.id.iv_mini_play || id == R.id.iv_player_play) {
+            PlayerService.start(this, PlayerService.ACTION_TOGGLE);
+        } else if (id == R.id.iv_player_prev || id == R.id.iv_player_next) {
+            int next = viewPager.getCurrentItem() + (id == R.id.iv_player_next ? 1 : -1);
+            if (next >= 0 && next < AppState.playlist.size()) {
+                AppState.playPosition = next;
+                PlayerService.start(this, PlayerService.ACTION_PLAY);
+            }
+        } else if (id == R.id.iv_player_fav && station != null) {
+            if (prefManager.isLogged()) {
+                new RequestTask(new a_2(this, 6), apiHelper.buildRequest("favourite_post", 1, station.id, "", "", "",
+                        prefManager.getUserId(), "", "", "", "", "", "", "", null), 0).execute();
+            } else {
+                apiHelper.openLogin();
+            }
+        }
+    }
+
+    // Rating the page's station posts it; ActionDispatcher.onRatingResult updates the bar.
+    @Override
+    public void onRatingChanged(RatingBar bar, float rating, boolean fromUser) {
+        Station station = pageStation();
+        if (!fromUser || station == null) return;
+        if (!prefManager.isLogged()) {
+            apiHelper.openLogin();
+            return;
+        }
+        new ContentFetchTask(new RatingCallback(this, (int) rating), apiHelper.buildRequest("rating_post", 1, station.id, "", "",
+                String.valueOf((int) rating), prefManager.getUserId(), "", "", "", "", "", "", "", null)).execute();
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        Station station = pageStation();
+        if (station != null) {
+            ratingBar.setRating(Float.parseFloat(station.rating));
+            updateFavourite(station.isFavourite);
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
+            setPlayerExpanded(false);
+        } else if (DrawerLayout.o(navView)) {
+            drawerLayout.c(navView, true);
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

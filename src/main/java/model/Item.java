@@ -1,0 +1,5 @@
+package model;
+
+// A data item that SharedHolder keeps with its DataTag.
+public class Item {
+}

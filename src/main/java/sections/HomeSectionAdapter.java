@@ -1,0 +1,77 @@
+package sections;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import adapter.RowAdapter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.helper.AppHelper;
+import app.online.zambia.radio1.R;
+
+import banner.BannerAdapter;
+
+import config.AppState;
+
+import lantevik.voxradio.activity.PlayerService;
+
+import lists.CompactAdapter;
+import lists.CompactViewHolder;
+import lists.GridAdapter;
+
+import models.SectionItem;
+import models.Station;
+
+import prefs.PrefManager;
+
+// The home feed: a titled row per section with its items in a horizontal list ("ads": a banner
+// ad). a_2 fills the fields; appHelper's listener (RowBinder kind 11) calls openItem.
+public class HomeSectionAdapter extends RowAdapter {
+    public int counter;
+    public Boolean isFirst;
+    public AppHelper appHelper;
+    public PrefManager prefManager;
+
+    public HomeSectionAdapter() {
+        super(null, null, R.layout.row_section, 0);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        SectionItem s = (SectionItem) items.get(position);
+        RecyclerView rv = holder.itemView.findViewById(R.id.rv);
+        if (s.type.equals("ads")) {
+            rv.setVisibility(View.GONE);
+            ((CompactViewHolder) holder).title.setVisibility(View.GONE);
+            appHelper.showBannerAd((ViewGroup) holder.itemView, "home");
+            return;
+        }
+        rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        rv.setAdapter(s.type.equals("radio") ? new CompactAdapter(context, s.items, this, position)
+                : s.type.equals("banner") ? new BannerAdapter(context, s.items) : new GridAdapter(context, s.items, this, position));
+    }
+
+    // After appHelper.loadItem(position, section index): plays a station (the section is the
+    // queue) or opens a category, country or podcast.
+    public void openItem(int position, String section) {
+        SectionItem s = (SectionItem) items.get(Integer.parseInt(section));
+        Object item = s.items.get(position);
+        if (!(item instanceof Station)) {
+            open(context, item);
+            return;
+        }
+        AppState.isPlayed = true;
+        if (!AppState.playlistSource.equals("home" + s.id)) {
+            AppState.playlist.clear();
+            AppState.playlist.addAll(s.items);
+            AppState.playlistSource = "home" + s.id;
+            AppState.isNewList = true;
+        }
+        AppState.playPosition = position;
+        context.startService(new Intent(context, PlayerService.class).setAction("action.ACTION_PLAY"));
+    }
+}
