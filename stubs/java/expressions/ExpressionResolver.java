@@ -1,4 +1,4 @@
-// Stand-in for DivKit's ExpressionResolver.
+// Stand-in for DivKit's ExpressionResolver, named here under its other package.
 package expressions;
-public interface ExpressionResolver {
+public class ExpressionResolver extends ym.ExpressionResolver {
 }

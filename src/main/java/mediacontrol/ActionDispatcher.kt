@@ -69,7 +69,7 @@ import layout.LayoutData
 
 import listeners.RatingListener
 
-import lists.CategoryStationsFragment
+import screens.SearchFragment as CategoryStationsFragment
 import lists.CountrySearchFragment
 import lists.StationSearchFragment
 
@@ -99,8 +99,8 @@ import providers.ProviderModule
 import registry.TagRegistry
 
 import screens.CountriesFragment
-import screens.StationGridFragment
-import screens.StationListFragment
+import fragments.TrendingPostsFragment as StationGridFragment
+import fragments.RecentPostsFragment as StationListFragment
 
 import settings.Settings
 
@@ -245,32 +245,32 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
         when (kind) {
             23 -> {
                 val fragment = target as StationListFragment
-                if (fragment.credits.getCredits() != 0) {
-                    fragment.credits.useCredit()
+                if (fragment.credits.getCredit() != 0) {
+                    fragment.credits.removeCredit()
                     fragment.openStation(position)
-                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.credits.getCredits() + ")", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.credits.getCredit() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.ads.showRewardedAd(position, RewardCallback(this@ActionDispatcher, 22))
+                    fragment.ads.loadWithReward(position, RewardCallback(this@ActionDispatcher, 22))
                 }
             }
             24 -> {
                 val fragment = target as StationGridFragment
-                if (fragment.credits.getCredits() != 0) {
-                    fragment.credits.useCredit()
+                if (fragment.credits.getCredit() != 0) {
+                    fragment.credits.removeCredit()
                     fragment.openStation(position)
-                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.credits.getCredits() + ")", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.credits.getCredit() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.ads.showRewardedAd(position, RewardCallback(this@ActionDispatcher, 24))
+                    fragment.ads.loadWithReward(position, RewardCallback(this@ActionDispatcher, 24))
                 }
             }
             else -> {
                 val fragment = target as CategoryStationsFragment
-                if (fragment.credits.getCredits() != 0) {
-                    fragment.credits.useCredit()
+                if (fragment.credits.getCredit() != 0) {
+                    fragment.credits.removeCredit()
                     fragment.openStation(position)
-                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.credits.getCredits() + ")", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.credits.getCredit() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.ads.showRewardedAd(position, RewardCallback(this@ActionDispatcher, 26))
+                    fragment.ads.loadWithReward(position, RewardCallback(this@ActionDispatcher, 26))
                 }
             }
         }
@@ -313,9 +313,9 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
      */
     override fun onAdClick(position: Int) {
         when (kind) {
-            23 -> (target as StationListFragment).ads.showAd(position, "")
-            24 -> (target as StationGridFragment).ads.showAd(position, "")
-            else -> (target as CategoryStationsFragment).ads.showAd(position, "")
+            23 -> (target as StationListFragment).ads.loadItem(position, "")
+            24 -> (target as StationGridFragment).ads.loadItem(position, "")
+            else -> (target as CategoryStationsFragment).ads.loadItem(position, "")
         }
     }
 
@@ -404,9 +404,9 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                 val fragment = target as StationSearchFragment
                 // With no network the search text is left unchanged, so the previous results stay
                 // on screen.
-                if (fragment.network.isConnected()) {
+                if (fragment.ads.isNetworkAvailable()) {
                     AppState.searchQuery = text.replace(" ", "%20")
-                    fragment.stations.clear()
+                    fragment.items.clear()
                     val adapter = fragment.adapter
                     adapter?.notifyDataSetChanged()
                     fragment.loadStations()

@@ -72,7 +72,7 @@ import kotlin.math.min
 import link.Connector
 import link.Endpoint
 
-import listener.DismissListener
+import listeners.DismissListener
 
 import loader.ExtensionLoader
 

@@ -26,7 +26,7 @@ import audio.Api32
 import audio.AudioConfig
 import banner.BannerAdapter
 import billing.PurchaseResponse
-import binders.RowBinder
+import listeners.RowBinder
 import borders.BorderUtils
 import checks.Preconditions
 import clicks.ItemClickListener
@@ -84,7 +84,7 @@ import reporting.ViewState
 import schema.Descriptor
 import schemacache.CacheKey
 import search.HomeSearchFragment
-import search.SearchFragment
+import screens.SearchFragment
 import shadows.ShadowApplier
 import sqlite.StatementExecutor
 import statements.Statement
@@ -250,16 +250,16 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
         val target = target as PopularPostsFragment
         // Any nonzero credit count spends one credit before the station opens, and the toast shows
         // the count left afterwards. With no credits, a reward ad is shown instead.
-        if (target.credits.getCredits() != 0) {
-            target.credits.useCredit()
-            PopularPostsFragment.openStation(target, position)
+        if (target.credits.getCredit() != 0) {
+            target.credits.removeCredit()
+            target.openStation(position)
             Toast.makeText(
                 target.requireActivity(),
-                "Your Total Credit (" + target.credits.getCredits() + ")",
+                "Your Total Credit (" + target.credits.getCredit() + ")",
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            target.adHelper.showRewardAd(position, RowBinder(this, 23))
+            target.ads.loadWithReward(position, RowBinder(this, 23))
         }
     }
 
@@ -268,7 +268,7 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
     }
 
     override fun onTabSelected(type: Int) {
-        (target as PopularPostsFragment).adHelper.open(type, "")
+        (target as PopularPostsFragment).ads.loadItem(type, "")
     }
 
     @Throws(IOException::class)

@@ -57,7 +57,7 @@ import screens.HomeFragment
 import screens.PodcastFragment
 import search.CategorySearchFragment
 import search.PodcastSearchFragment
-import search.SearchFragment
+import screens.SearchFragment
 import status.CallStatus
 import streams.StreamSource
 import support.Bridge
@@ -449,7 +449,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
                 // Any kind not listed above is treated as a PodcastSearchFragment. A new query
                 // resets paging to 1 and clears the list before loading.
                 val searchFragment = target as PodcastSearchFragment
-                if (searchFragment.connectivity.isConnected()) {
+                if (searchFragment.ads.isNetworkAvailable()) {
                     searchFragment.page = 1
                     searchFragment.isOver = false
                     AppConfig.searchQuery = s.replace(" ", "%20")

@@ -7,7 +7,7 @@ import app.online.zambia.radio1.R;
 
 import adapters.StationAdapter;
 
-import callbacks.NativeAdLoadCallback;
+import listeners.NativeAdLoadCallback;
 import callbacks.PodcastsByCallback;
 import callbacks.RatingCallback;
 
@@ -131,7 +131,7 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
     public final void onPreExecute() {
         switch (type){
             case 2:
-                PodcastsByActivity podcastsByActivity = (PodcastsByActivity) ((MultiTypeHandler) target).target;
+                PodcastsByActivity podcastsByActivity = (PodcastsByActivity) ((MultiTypeHandler) target).getTarget();
                 // The progress bar is shown only before the first page, so later pages keep the
                 // current list visible while loading.
                 if (podcastsByActivity.arrayList.isEmpty()) {
@@ -343,7 +343,7 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
             case 2 ->// Episodes
             {
                 MultiTypeHandler multiTypeHandler = ((MultiTypeHandler) target);
-                PodcastsByActivity activity = (PodcastsByActivity) multiTypeHandler.target;
+                PodcastsByActivity activity = (PodcastsByActivity) multiTypeHandler.getTarget();
                 // s is "1" only when parsing finished. A server status of "-1" is shown as an
                 // unauthorized-access dialog instead of a list.
                 if (s.equals("1")) {

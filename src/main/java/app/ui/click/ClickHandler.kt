@@ -15,10 +15,10 @@ import lantevik.voxradio.activity.RadioByActivity
 import lantevik.voxradio.activity.RecorderActivity
 import lantevik.voxradio.activity.SignInActivity
 import screens.PlayerPagerAdapter
-import adapters.ItemAdapter
-import adapters.PagedAdapter
-import adapters.RadioAdapter
-import adapters.SectionAdapter
+import adapter.ItemAdapter
+import adapter.PagedAdapter
+import adapter.RadioAdapter
+import adapter.SectionAdapter
 import adapters.StationAdapter
 import lists.CompactViewHolder
 import lists.CompactAdapter
@@ -34,11 +34,11 @@ import fragments.FeaturedFragment
 import fragments.RecentPostsFragment
 import fragments.PopularPostsFragment
 import fragments.TrendingPostsFragment
-import sections.BannerFragment
-import sections.TrendingFragment
-import sections.CategoryFragment
-import sections.GenreFragment
-import sections.SearchFragment
+import screens.BannerFragment
+import screens.TrendingFragment
+import screens.CategoryFragment
+import screens.GenreFragment
+import screens.SearchFragment
 import models.EqualizerEvent
 import models.CategoryItem
 import models.RadioItem
@@ -69,7 +69,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val btn = argument as ImageView
                 (target as PlayerPagerAdapter).apply {
                     val player = activity
-                    if (player.networkHelper.isConnected()) {
+                    if (player.apiHelper.isNetworkAvailable()) {
                         try {
                             // The position is stored before the service starts, so the play action
                             // sees the page now on screen.

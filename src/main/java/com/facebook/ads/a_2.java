@@ -38,7 +38,7 @@ import app.online.zambia.radio1.R;
 
 import bundle.BundleFactory;
 
-import clicks.ClickHandler;
+import app.util2.MultiTypeHandler;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -63,7 +63,7 @@ import app.wrapper.TaggedDelegate;
 
 import dialogs.DialogUtils;
 
-import dismiss.DismissListener;
+import listeners.DismissListener;
 
 import fragments.CategoryListener;
 import fragments.FeaturedAdListener;
@@ -84,7 +84,7 @@ import app.helper.AppHelper;
 
 import holder.ProgressHolder;
 
-import homepage.MainHomeFragment;
+import home.MainHomeFragment;
 
 import interfaces.LoginListener;
 import interfaces.SignUpListener;
@@ -459,8 +459,8 @@ public final class a_2 implements AdViewParentApi, LoginListener, SuccessListene
                     // isAds is true. With the defaults (isSubscribed false, isAds true) ads load.
                     // A subscriber skips them only when isAds is also false. A network name not
                     // listed in the switch loads no interstitial.
-                    if (AppState.isInterstitialEnabled && (!((SharedPreferences) ((MainActivity) obj).sharedPref.preferences).getBoolean("isSubscribed", false) ||
-                            ((SharedPreferences) ((MainActivity) obj).sharedPref.preferences).getBoolean("isAds", true))) {
+                    if (AppState.isInterstitialEnabled && (!((SharedPreferences) ((MainActivity) obj).prefManager.preferences).getBoolean("isSubscribed", false) ||
+                            ((SharedPreferences) ((MainActivity) obj).prefManager.preferences).getBoolean("isAds", true))) {
                         String ads = AppState.adNetwork;
                             switch (ads) {
                                 case "startapp":
@@ -510,8 +510,8 @@ public final class a_2 implements AdViewParentApi, LoginListener, SuccessListene
                     }
                     // Same subscription gate as the interstitials. No rewarded ad is loaded for
                     // yandex or for any network not listed here.
-                    if (AppState.isRewardedEnabled && (!((SharedPreferences) ((MainActivity) obj).sharedPref.preferences).getBoolean("isSubscribed", false) ||
-                            ((SharedPreferences) ((MainActivity) obj).sharedPref.preferences).getBoolean("isAds", true))) {
+                    if (AppState.isRewardedEnabled && (!((SharedPreferences) ((MainActivity) obj).prefManager.preferences).getBoolean("isSubscribed", false) ||
+                            ((SharedPreferences) ((MainActivity) obj).prefManager.preferences).getBoolean("isAds", true))) {
                         String Ad = AppState.adNetwork;
                         switch (Ad) {
                             case "applovin":
@@ -1071,7 +1071,7 @@ public final class a_2 implements AdViewParentApi, LoginListener, SuccessListene
                         } else {
                             ((PopularPostsFragment) obj).items.addAll(arrayList);
 
-                            ((PopularPostsFragment) obj).adapter = new RadioAdapter(((PopularPostsFragment) obj).requireContext(), false, ((PopularPostsFragment) obj).items, new ClickHandler(((PopularPostsFragment) obj), 29));
+                            ((PopularPostsFragment) obj).adapter = new RadioAdapter(((PopularPostsFragment) obj).requireContext(), false, ((PopularPostsFragment) obj).items, new MultiTypeHandler(((PopularPostsFragment) obj), 29));
                             ((PopularPostsFragment) obj).recyclerView.setAdapter(((PopularPostsFragment) obj).adapter);
                             ((PopularPostsFragment) obj).recyclerView.scheduleLayoutAnimation();
                             ((PopularPostsFragment) obj).setEmpty();

@@ -40,13 +40,13 @@ import java.util.ArrayList;
 
 import app.util2.MultiTypeHandler;
 
-import app.listener.AdMobNativeCallback;
+import listeners.AdMobNativeCallback;
 import app.listener.ScrollListener;
 import app.listener.LoadMoreListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.adapter.RadioAdapter;
+import adapter.RadioAdapter;
 
 import app.remote.fetch.ContentFetchTask;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.zambia.radio1.R;
 
-import app.ads.InterstitialAdHolder;
+import adnetwork.InterstitialAdHolder;
 
 import app.helper.ActionClickListener;
 import app.helper.AppHelper;

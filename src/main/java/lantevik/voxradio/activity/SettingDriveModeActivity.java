@@ -16,7 +16,7 @@ import app.online.zambia.radio1.R;
 
 import prefs.PrefManager;
 
-import helpers.ActionClickListener;
+import app.helper.ActionClickListener;
 
 import listeners.BlurSeekBarListener;
 import listeners.DriveModeCheckListener;

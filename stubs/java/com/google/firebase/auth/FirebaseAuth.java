@@ -15,6 +15,10 @@ public class FirebaseAuth {
     public void d() {
     }
 
+    public FirebaseUser getCurrentUser() {
+        return null;
+    }
+
     public Task<AuthResult> signInWithCredential(GoogleAuthCredential credential) {
         return Tasks.forException(new IllegalStateException("Firebase sign-in is unavailable"));
     }
