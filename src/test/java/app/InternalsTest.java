@@ -40,6 +40,7 @@ import java.util.concurrent.CancellationException;
 
 import lantevik.voxradio.activity.BillingConnectorActivity;
 import lantevik.voxradio.activity.PodcastsByActivity;
+import lantevik.voxradio.activity.RadioByActivity;
 
 import models.CategoryItem;
 import models.EqualizerEvent;
@@ -254,5 +255,22 @@ public class InternalsTest extends AppTestBase {
             b0_2.m = unpaid;
         }
         assertFalse(activity.prefManager.preferences.getBoolean("isSubscribed", false));
+    }
+
+    @Test
+    public void stationSearchFindsStationsOfLaterPages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RadioByActivity.class).putExtra("type", "Latest").putExtra("name", "Latest");
+        RadioByActivity activity = Robolectric.buildActivity(RadioByActivity.class, intent).setup().get();
+        waitFor(() -> activity.adapter != null);
+        activity.searchView.setQuery("jazz", false);
+        waitFor(() -> activity.adapter.getItemCount() == 1);
+        activity.searchView.setQuery("", false);
+        waitFor(() -> activity.adapter.getItemCount() == 10);
+        activity.isScroll = true; // as LoadMoreListener does near the list's end
+        activity.loadRadios();
+        waitFor(() -> activity.page == 3);
+        activity.searchView.setQuery("city", false);
+        waitFor(() -> activity.adapter.getItemCount() == 1);
+        assertEquals("City Pop", ((Station) activity.items.get(0)).name);
     }
 }
