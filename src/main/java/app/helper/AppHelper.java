@@ -107,12 +107,12 @@ public class AppHelper {
         return file.getPath();
     }
 
-    // After the account is gone: signs out and restarts at the sign-in screen.
+    // After the account is gone: signs out and restarts at the sign-in screen, whose form keeps what
+    // remember-me saved ("rem", "saved_email", "pass").
     public void refresh() {
         new PrefManager(activity).editor.putBoolean("islogged", false).putBoolean("autologin", false)
-                .remove("user_id").remove("name").remove("email").remove("mobile").remove("profile").remove("pass")
-                .apply();
-        Intent intent = new Intent(activity, SignInActivity.class);
+                .remove("user_id").remove("name").remove("email").remove("mobile").remove("profile").apply();
+        Intent intent = new Intent(activity, SignInActivity.class).putExtra("from", "");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
