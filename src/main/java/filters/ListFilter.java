@@ -9,8 +9,9 @@ import java.util.ArrayList;
 import models.Station;
 
 /**
- * Filters a station adapter's items by name. The full list is copied at construction; an empty
- * query brings it back. kind 2 is the RadioAdapter of RadioByActivity.
+ * Filters a station adapter's items by name. The full list is copied at construction and pages
+ * that join the adapter later are added to it; an empty query brings it back. kind 2 is the
+ * RadioAdapter of RadioByActivity.
  */
 public class ListFilter extends Filter {
     public final RadioAdapter adapter;
@@ -27,6 +28,7 @@ public class ListFilter extends Filter {
     protected FilterResults performFiltering(CharSequence constraint) {
         String query = constraint == null ? "" : constraint.toString().trim().toLowerCase();
         ArrayList found = new ArrayList();
+        for (Object o : adapter.items.toArray()) if (!all.contains(o)) all.add(o);
         for (Object o : all) {
             if (query.isEmpty() || (o instanceof Station && ((Station) o).name.toLowerCase().contains(query))) {
                 found.add(o);
