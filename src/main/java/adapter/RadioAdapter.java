@@ -24,8 +24,11 @@ public class RadioAdapter extends RowAdapter {
         this.listener = listener;
     }
 
+    // The listener gets the station's place in the screen's whole list, also while a search shows a part of it.
     public void selectItem(int position) {
-        if (((Station) items.get(position)).isPremium) listener.onCreditClick(position);
-        else listener.onAdClick(position);
+        Station station = (Station) items.get(position);
+        int index = searchFilter == null ? position : searchFilter.all.indexOf(station);
+        if (station.isPremium) listener.onCreditClick(index);
+        else listener.onAdClick(index);
     }
 }

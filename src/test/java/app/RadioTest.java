@@ -209,8 +209,18 @@ public class RadioTest extends AppTestBase {
         a.searchView.setQuery("city", false);
         waitFor(() -> a.recyclerView.getChildCount() == 1);
         assertEquals("[City Pop]", rows(a).toString());
+        // A found station plays within the whole list, and so does a station tapped after the search.
+        a.recyclerView.getChildAt(0).performClick();
+        assertEquals("City Pop", playing());
+        assertEquals(12, AppState.playlist.size());
         a.searchView.setQuery("", false);
         waitFor(() -> a.recyclerView.getChildCount() == 12);
+        a.recyclerView.getChildAt(5).performClick();
+        assertEquals("River Blues", playing());
+    }
+
+    static String playing() {
+        return ((Station) AppState.playlist.get(AppState.playPosition)).name;
     }
 
     @Test
