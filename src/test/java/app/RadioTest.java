@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.online.zambia.radio1.R;
@@ -177,6 +178,11 @@ public class RadioTest extends AppTestBase {
         // A premium station (Praise FM) needs a credit or a rewarded ad; without either nothing plays.
         a.recyclerView.getChildAt(4).performClick();
         assertEquals(null, shadowOf(a).getNextStartedService());
+        new PrefManager(a).editor.putInt("credit", 1).apply();
+        a.recyclerView.getChildAt(4).performClick();
+        assertEquals(PlayerService.ACTION_PLAY, shadowOf(a).getNextStartedService().getAction());
+        assertEquals("Praise FM", playing());
+        assertEquals(0, new PrefManager(a).getCredit());
 
         play(a, 1);
         assertEquals(rows(a), names(AppState.playlist));
@@ -225,14 +231,12 @@ public class RadioTest extends AppTestBase {
 
     @Test
     public void playerFavouriteToggleReachesTheServer() {
-        RadioByActivity logout = loaded("Latest", "", 10);
-        play(logout, 1);
-        logout.favButton.performClick();
-        assertEquals(SignInActivity.class.getName(), nextScreen(logout));
-
-        login();
         RadioByActivity a = loaded("Latest", "", 10);
         play(a, 1);
+        a.favButton.performClick();
+        assertEquals(SignInActivity.class.getName(), nextScreen(a));
+
+        login();
         a.favButton.performClick();
         toast("Added to Favourite");
         assertTrue(((Station) AppState.playlist.get(1)).isFavourite);
@@ -245,10 +249,14 @@ public class RadioTest extends AppTestBase {
 
     @Test
     public void ratingAStationPostsItAndShowsTheNewAverage() {
-        login();
         RadioByActivity a = loaded("Latest", "", 10);
         play(a, 1);
-        a.ratingBar.getOnRatingBarChangeListener().onRatingChanged(a.ratingBar, 4, true);
+        RatingBar.OnRatingBarChangeListener rate = a.ratingBar.getOnRatingBarChangeListener();
+        rate.onRatingChanged(a.ratingBar, 4, true);
+        assertEquals(SignInActivity.class.getName(), nextScreen(a));
+
+        login();
+        rate.onRatingChanged(a.ratingBar, 4, true);
         toast("Thanks for your rating");
         Station station = (Station) AppState.playlist.get(1);
         assertEquals("4", station.rating);
@@ -257,7 +265,7 @@ public class RadioTest extends AppTestBase {
         assertEquals(4f, a.ratingBar.getRating(), 0f);
 
         server.stop();
-        a.onRatingChanged(a.ratingBar, 2, true);
+        rate.onRatingChanged(a.ratingBar, 2, true);
         toast(a.getString(R.string.err_server_not_connected));
     }
 
@@ -265,12 +273,11 @@ public class RadioTest extends AppTestBase {
     public void driveModeFavourite() {
         AppState.playlist.add(new Station("11", "3", "Classics", "http://localhost:8000/classics", "", "0", "0", "9",
                 "Jazz", false, false));
-        DriveModeActivity logout = Robolectric.buildActivity(DriveModeActivity.class).setup().get();
-        logout.favButton.performClick();
-        assertEquals(SignInActivity.class.getName(), nextScreen(logout));
+        DriveModeActivity d = Robolectric.buildActivity(DriveModeActivity.class).setup().get();
+        d.favButton.performClick();
+        assertEquals(SignInActivity.class.getName(), nextScreen(d));
 
         login();
-        DriveModeActivity d = Robolectric.buildActivity(DriveModeActivity.class).setup().get();
         d.favButton.performClick();
         toast("Added to Favourite");
         assertTrue(((Station) AppState.playlist.get(0)).isFavourite);
