@@ -94,14 +94,12 @@ public class RadioTest extends AppTestBase {
     }
 
     // Taps a row and runs the PlayerService the tap started; the player panel then shows the station.
-    static PlayerService play(RadioByActivity a, int row) {
+    static void play(RadioByActivity a, int row) {
         a.recyclerView.getChildAt(row).performClick();
         Intent intent = shadowOf(a).getNextStartedService();
         assertEquals(PlayerService.ACTION_PLAY, intent.getAction());
-        PlayerService service = Robolectric.buildService(PlayerService.class, intent).create().get();
-        service.onStartCommand(intent, 0, 1);
+        Robolectric.buildService(PlayerService.class, intent).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        return service;
     }
 
     // Scrolls to the end of the list once its rows are laid out.
