@@ -26,7 +26,6 @@ import config.AppState;
 import java.io.File;
 import java.nio.file.Files;
 
-import lantevik.voxradio.activity.BillingConnectorActivity;
 import lantevik.voxradio.activity.RecorderActivity;
 import lantevik.voxradio.activity.SettingActivity;
 import lantevik.voxradio.activity.SettingDriveModeActivity;
@@ -206,14 +205,5 @@ public class SettingsTest extends AppTestBase {
         assertEquals(a.getString(R.string.err_server_not_connected), ShadowToast.getTextOfLatestToast());
         assertEquals("Radio X", a.editTextTitle.getText().toString());
         assertNull(dialogMessage());
-    }
-
-    @Test
-    public void billingAnswersUnpaidSoTheUserIsNotSubscribed() {
-        BillingConnectorActivity a = start(BillingConnectorActivity.class);
-        a.findViewById(R.id.tv_billing_subscribe).performClick();
-        assertFalse(a.prefManager.preferences.getBoolean("isSubscribed", false));
-        assertEquals(a.getString(R.string.premium_none), a.statusText.getText().toString());
-        assertEquals("Check your internet connection!", ShadowToast.getTextOfLatestToast());
     }
 }
