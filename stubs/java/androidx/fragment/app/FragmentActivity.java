@@ -2,6 +2,7 @@
 package androidx.fragment.app;
 
 import android.app.Activity;
+import android.view.Menu;
 
 public class FragmentActivity extends Activity {
     final FragmentManager fragments = new FragmentManager(this, null);
@@ -22,6 +23,13 @@ public class FragmentActivity extends Activity {
     protected void onPause() {
         super.onPause();
         resumed = false;
+    }
+
+    // The added fragments prepare the options menu (e.g. set the search box's listener).
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        fragments.s(menu);
+        return super.onPrepareOptionsMenu(menu);
     }
 
     @Override

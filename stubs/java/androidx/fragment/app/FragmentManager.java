@@ -68,7 +68,9 @@ public class FragmentManager {
         for (Fragment f : new ArrayList<>(c)) f.onResume();
     }
 
+    // The shown fragments change, so the options menu is prepared again.
     void run(int cmd, Fragment f, int containerId, String tag) {
+        host.invalidateOptionsMenu();
         if (cmd == FragmentTransaction.ADD) {
             f.host = host;
             f.manager = this;

@@ -1,6 +1,7 @@
 package lantevik.voxradio.activity;
 
 import android.os.Bundle;
+import android.view.Menu;
 import android.widget.FrameLayout;
 
 import app.online.zambia.radio1.R;
@@ -34,6 +35,13 @@ public class MainActivity extends NSoftsPlayerActivity {
             new RequestTask(new a_2(this, 5), apiHelper.buildRequest("app_details", 1, "", "", "", "", prefManager.getUserId(),
                     "", "", "", "", "", "", "", null), 0).execute();
         }
+    }
+
+    // The search box; the shown fragment sets its query listener (onPrepareOptionsMenu).
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_search, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     // After the settings are refreshed: the banner follows the ad settings now in force.
