@@ -76,7 +76,10 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void homeItemsOpenTheirScreens() {
+        Station queued = new Station("5", "1", "Top Hits", "", "", "0", "0", "0", "Pop", false, false);
+        AppState.playlist.add(queued);
         RecyclerView rv = home().recyclerView;
+        assertEquals(java.util.List.of(queued), AppState.playlist);
         assertNull(tap(rv, 0, 1));
         Intent play = shadowOf(main).getNextStartedService();
         assertEquals(PlayerService.class.getName(), play.getComponent().getClassName());
@@ -174,6 +177,14 @@ public class HomeTest extends AppTestBase {
             assertEquals(premium, AppState.playPosition);
             assertEquals("Your Total Credit (1)", ShadowToast.getTextOfLatestToast());
         }
+        RadioByActivity a = Robolectric.buildActivity(RadioByActivity.class,
+                new Intent().putExtra("type", "Categories").putExtra("id", "3").putExtra("name", "Jazz")).setup().get();
+        waitFor(() -> !a.items.isEmpty());
+        prefs.edit().putInt("credit", 0).commit();
+        a.recyclerView.getChildAt(0).performClick();
+        assertEquals("Night Jazz", ((Station) a.items.get(0)).name);
+        assertNull(shadowOf(a).getNextStartedService());
+        assertEquals("No rewarded ad available, try again later", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -189,5 +200,100 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.GONE, home.getView().getVisibility());
         assertEquals(1, search.recyclerView.getChildCount());
         assertEquals("Night Jazz", title(search.recyclerView.getChildAt(0)));
+        assertEquals(search, search("zzz"));
+        waitFor(() -> search.isOver);
+        assertEquals("No data found", empty(search.emptyView));
+    }
+
+    @Test
+    public void latestPagesUntilTheLastPage() {
+        LatestPostsFragment f = new LatestPostsFragment();
+        show(f, () -> f.items);
+        RecyclerView rv = f.recyclerView;
+        rv.getChildAt(0).performClick();
+        rv.scrollBy(0, 10000);
+        waitFor(() -> f.page == 3);
+        assertEquals(12, rv.getChildCount());
+        assertEquals(12, AppState.playlist.size());
+        rv.scrollBy(0, 10000);
+        waitFor(() -> f.isOver);
+        assertEquals(12, rv.getChildCount());
+        assertEquals(View.VISIBLE, rv.getVisibility());
+    }
+
+    static String empty(View root) {
+        return ((TextView) root.findViewById(R.id.tv_empty_msg)).getText().toString();
+    }
+
+    @Test
+    public void serverDownShowsTheErrorAndTryAgainReloads() {
+        server.stop();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainHomeFragment home = (MainHomeFragment) main.getSupportFragmentManager().findFragmentByTag("Home");
+        waitFor(() -> home.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals("Server error", empty(home.emptyView));
+        server = server.start(0);
+        AppState.serverUrl = "http://localhost:" + server.port() + "/api";
+        home.emptyView.findViewById(R.id.ll_empty_try).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        waitFor(() -> home.adapter != null);
+        assertEquals(View.VISIBLE, home.recyclerView.getVisibility());
+        server.stop();
+        LatestPostsFragment f = new LatestPostsFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment, f).commit();
+        waitFor(() -> f.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals("Server not connected", empty(f.emptyView));
+    }
+
+    @Test
+    public void podcastShowsItsEpisodesAndPlaysTheTappedOne() {
+        PodcastsByActivity a = Robolectric.buildActivity(PodcastsByActivity.class,
+                new Intent().putExtra("id", "1").putExtra("name", "Morning Show")).setup().get();
+        waitFor(() -> !a.arrayList.isEmpty());
+        assertEquals(2, a.recyclerView.getChildCount());
+        assertEquals("Tuesday news", title(a.recyclerView.getChildAt(1)));
+        a.recyclerView.getChildAt(1).performClick();
+        assertEquals("action.ACTION_PLAY", shadowOf(a).getNextStartedService().getAction());
+        assertEquals("podcast1", AppState.playlistSource);
+        assertEquals(1, AppState.playPosition);
+        PodcastsByActivity none = Robolectric.buildActivity(PodcastsByActivity.class,
+                new Intent().putExtra("id", "9")).setup().get();
+        waitFor(() -> none.isOver);
+        assertEquals("No data found", empty(none.frameLayout));
+    }
+
+    // Submits q in the main screen's search box; returns the fragment now on top.
+    Fragment search(String q) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.Menu menu = ((android.widget.Toolbar) main.headerView).getMenu();
+        ((android.widget.SearchView) menu.findItem(R.id.menu_search).getActionView()).setQuery(q, true);
+        java.util.List<Fragment> added = main.getSupportFragmentManager().c;
+        return added.get(added.size() - 1);
+    }
+
+    @Test
+    public void searchBoxesOpenTheirSearchScreens() {
+        Object[][] cases = {{new LatestPostsFragment(), "night jazz", SearchFragment.class, "Night Jazz"},
+                {new HomeFragment(), "dance", SearchFragment.class, "Dance Floor"},
+                {new CountriesFragment(), "lake", lists.CountrySearchFragment.class, "Lakeland"},
+                {new CategoryFragment(), "hill", search.CategorySearchFragment.class, "Hillside"},
+                {new PodcastFragment(), "music", search.PodcastSearchFragment.class, "Music Stories"}};
+        for (Object[] c : cases) {
+            Fragment f = (Fragment) c[0];
+            main = null;
+            show(f, () -> f instanceof PagedFragment p ? p.items : ((ListScreen) f).items);
+            ListScreen s = (ListScreen) search((String) c[1]);
+            assertEquals(c[2], s.getClass());
+            assertEquals(((String) c[1]).replace(" ", "%20"), AppState.searchQuery);
+            waitFor(() -> !s.items.isEmpty());
+            assertEquals(View.GONE, f.getView().getVisibility());
+            assertEquals(1, s.items.size());
+            assertEquals(c[3], title(s.recyclerView.getChildAt(0)));
+            if (s instanceof search.PodcastSearchFragment) {
+                assertEquals(s, search("morning"));
+                waitFor(() -> !s.items.isEmpty());
+                assertEquals("Morning Show", title(s.recyclerView.getChildAt(0)));
+            }
+        }
     }
 }
