@@ -207,7 +207,6 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> !a.items.isEmpty());
         assertEquals("Night Jazz", ((Station) a.items.get(0)).name);
         prefs.edit().putInt("credit", 0).commit();
-        ShadowToast.reset();
         a.recyclerView.getChildAt(0).performClick();
         assertNull(shadowOf(a).getNextStartedService());
         assertEquals("No rewarded ad available, try again later", ShadowToast.getTextOfLatestToast());
