@@ -1,0 +1,306 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.online.zambia.radio1.R;
+
+import config.AppState;
+
+import fragments.*;
+
+import home.MainHomeFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import lantevik.voxradio.activity.MainActivity;
+import lantevik.voxradio.activity.PlayerService;
+import lantevik.voxradio.activity.PodcastsByActivity;
+import lantevik.voxradio.activity.RadioByActivity;
+
+import lists.CountrySearchFragment;
+
+import models.Station;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import screens.*;
+
+import search.CategorySearchFragment;
+import search.HomeSearchFragment;
+import search.PodcastSearchFragment;
+
+import server.RadioServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends AppTestBase {
+    MainActivity main;
+
+    @Before
+    public void reset() {
+        AppState.playlist.clear();
+        AppState.playlistSource = "";
+        AppState.searchQuery = "";
+    }
+
+    static String title(View row) {
+        return ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    static String empty(View emptyView) {
+        return ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).getText().toString();
+    }
+
+    static ArrayList items(Fragment f) {
+        return f instanceof PagedFragment p ? p.items : ((ListScreen) f).items;
+    }
+
+    static RecyclerView rows(Fragment f) {
+        return f instanceof PagedFragment p ? p.recyclerView : ((ListScreen) f).recyclerView;
+    }
+
+    MainHomeFragment startMain() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (MainHomeFragment) main.getSupportFragmentManager().findFragmentByTag("Home");
+    }
+
+    MainHomeFragment home() {
+        MainHomeFragment home = startMain();
+        waitFor(() -> home.adapter != null);
+        return home;
+    }
+
+    // Puts f in the main screen's content in place of the home, as a navigation does; waits for its list.
+    <T extends Fragment> T show(T f) {
+        if (main == null) startMain();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment, f).commit();
+        waitFor(() -> !items(f).isEmpty());
+        return f;
+    }
+
+    // Submits q in the main screen's search box; returns the fragment on top.
+    Fragment search(String q) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SearchView) ((Toolbar) main.headerView).getMenu().findItem(R.id.menu_search).getActionView()).setQuery(q, true);
+        List<Fragment> added = main.getSupportFragmentManager().c;
+        return added.get(added.size() - 1);
+    }
+
+    @Test
+    public void homeShowsTheSectionsAndQueuesTheFirstOne() {
+        RecyclerView rv = home().recyclerView;
+        assertEquals(7, rv.getChildCount());
+        assertEquals("Latest Radios", title(rv.getChildAt(0)));
+        assertEquals("Podcasts", title(rv.getChildAt(6)));
+        assertEquals(10, AppState.playlist.size());
+        assertEquals("Falls FM", ((Station) AppState.playlist.get(0)).name);
+    }
+
+    // Taps item i of home section s; returns the screen it started.
+    Intent tap(RecyclerView sections, int s, int i) {
+        ((RecyclerView) sections.getChildAt(s).findViewById(R.id.rv)).getChildAt(i).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeItemsOpenTheirScreensAndAQueueIsKept() {
+        Station queued = new Station("5", "1", "Top Hits", "", "", "0", "0", "0", "Pop", false, false);
+        AppState.playlist.add(queued);
+        RecyclerView rv = home().recyclerView;
+        assertEquals(List.of(queued), AppState.playlist);
+        assertNull(tap(rv, 0, 1));
+        Intent play = shadowOf(main).getNextStartedService();
+        assertEquals(PlayerService.class.getName(), play.getComponent().getClassName());
+        assertEquals("action.ACTION_PLAY", play.getAction());
+        assertEquals("home1", AppState.playlistSource);
+        assertEquals(10, AppState.playlist.size());
+        assertEquals(1, AppState.playPosition);
+        Intent i = tap(rv, 1, 2);
+        assertEquals(RadioByActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("Categories", i.getStringExtra("type"));
+        assertEquals("3", i.getStringExtra("id"));
+        assertEquals("Jazz", i.getStringExtra("name"));
+        assertEquals("Countries", tap(rv, 2, 0).getStringExtra("type"));
+        i = tap(rv, 3, 1);
+        assertEquals("Banner", i.getStringExtra("type"));
+        assertEquals("2", i.getStringExtra("id"));
+        i = tap(rv, 6, 0);
+        assertEquals(PodcastsByActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("1", i.getStringExtra("id"));
+    }
+
+    @Test
+    public void listsShowTheirItemsAndOpenTheTappedOne() {
+        Object[][] cases = {
+                {new HomeCategoryFragment(), "Pop", "Categories"}, {new TrendingFragment(), "Pop", "Categories"},
+                {new HomeGenreFragment(), "Lakeland", "Countries"}, {new CategoryFragment(), "Lakeland", "Countries"},
+                {new FeaturedFragment(), "Morning Show", null}, {new GenreFragment(), "Morning Show", null},
+                {new BannerFragment(), "Top picks", "Banner"}};
+        for (Object[] c : cases) {
+            View row = rows(show((Fragment) c[0])).getChildAt(0);
+            assertEquals(c[1], title(row));
+            row.performClick();
+            Intent i = shadowOf(main).getNextStartedActivity();
+            assertEquals((c[2] == null ? PodcastsByActivity.class : RadioByActivity.class).getName(), i.getComponent().getClassName());
+            assertEquals(c[2], i.getStringExtra("type"));
+            assertEquals("1", i.getStringExtra("id"));
+            assertEquals(c[1], i.getStringExtra("name"));
+        }
+    }
+
+    @Test
+    public void stationListsPlayTheTappedStation() {
+        Object[][] cases = {{new LatestPostsFragment(), "FragmentLatest"}, {new RecentPostsFragment(), "FragmentRecent"},
+                {new PopularPostsFragment(), "FragmentPopular"}, {new TrendingPostsFragment(), "FragmentTrending"},
+                {new SearchFragment(), "searchradio"}};
+        for (Object[] c : cases) {
+            Fragment f = show((Fragment) c[0]);
+            int free = ((Station) items(f).get(0)).isPremium ? 1 : 0;
+            rows(f).getChildAt(free).performClick();
+            assertEquals("action.ACTION_PLAY", shadowOf(main).getNextStartedService().getAction());
+            assertEquals(c[1], AppState.playlistSource);
+            assertEquals(items(f), AppState.playlist);
+            assertEquals(free, AppState.playPosition);
+        }
+    }
+
+    @Test
+    public void premiumStationsCostACreditOrWaitForARewardedAd() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0);
+        for (Fragment f : new Fragment[]{new RecentPostsFragment(), new TrendingPostsFragment(), new PopularPostsFragment(), new SearchFragment()}) {
+            show(f);
+            int premium = 0;
+            while (!((Station) items(f).get(premium)).isPremium) premium++;
+            prefs.edit().putInt("credit", 0).commit();
+            rows(f).getChildAt(premium).performClick();
+            assertNull(shadowOf(main).getNextStartedService());
+            assertEquals("No rewarded ad available, try again later", ShadowToast.getTextOfLatestToast());
+            prefs.edit().putInt("credit", 2).commit();
+            rows(f).getChildAt(premium).performClick();
+            assertEquals("action.ACTION_PLAY", shadowOf(main).getNextStartedService().getAction());
+            assertEquals(premium, AppState.playPosition);
+            assertEquals("Your Total Credit (1)", ShadowToast.getTextOfLatestToast());
+        }
+        RadioByActivity a = Robolectric.buildActivity(RadioByActivity.class,
+                new Intent().putExtra("type", "Categories").putExtra("id", "3").putExtra("name", "Jazz")).setup().get();
+        waitFor(() -> !a.items.isEmpty());
+        assertEquals("Night Jazz", ((Station) a.items.get(0)).name);
+        prefs.edit().putInt("credit", 0).commit();
+        a.recyclerView.getChildAt(0).performClick();
+        assertNull(shadowOf(a).getNextStartedService());
+        assertEquals("No rewarded ad available, try again later", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void latestPagesUntilTheLastPageAndGrowsItsQueue() {
+        LatestPostsFragment f = show(new LatestPostsFragment());
+        RecyclerView rv = f.recyclerView;
+        rv.getChildAt(0).performClick();
+        rv.scrollBy(0, 10000);
+        waitFor(() -> f.page == 3);
+        assertEquals(12, rv.getChildCount());
+        assertEquals(12, AppState.playlist.size());
+        rv.scrollBy(0, 10000);
+        waitFor(() -> f.isOver);
+        assertEquals(12, rv.getChildCount());
+        assertEquals(View.VISIBLE, rv.getVisibility());
+    }
+
+    @Test
+    public void serverDownShowsTheErrorAndTryAgainReloads() {
+        server.stop();
+        MainHomeFragment home = startMain();
+        waitFor(() -> home.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals("Server error", empty(home.emptyView));
+        server = RadioServer.start(0);
+        AppState.serverUrl = "http://localhost:" + server.port() + "/api";
+        home.emptyView.findViewById(R.id.ll_empty_try).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> home.adapter != null);
+        assertEquals(View.VISIBLE, home.recyclerView.getVisibility());
+        server.stop();
+        LatestPostsFragment f = new LatestPostsFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment, f).commit();
+        waitFor(() -> f.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals("Server not connected", empty(f.emptyView));
+    }
+
+    @Test
+    public void podcastShowsItsEpisodesAndPlaysTheTappedOne() {
+        PodcastsByActivity a = Robolectric.buildActivity(PodcastsByActivity.class,
+                new Intent().putExtra("id", "1").putExtra("name", "Morning Show")).setup().get();
+        waitFor(() -> !a.arrayList.isEmpty());
+        assertEquals(2, a.recyclerView.getChildCount());
+        assertEquals("Tuesday news", title(a.recyclerView.getChildAt(1)));
+        a.recyclerView.getChildAt(1).performClick();
+        assertEquals("action.ACTION_PLAY", shadowOf(a).getNextStartedService().getAction());
+        assertEquals("podcast1", AppState.playlistSource);
+        assertEquals(1, AppState.playPosition);
+        PodcastsByActivity none = Robolectric.buildActivity(PodcastsByActivity.class, new Intent().putExtra("id", "9")).setup().get();
+        waitFor(() -> none.isOver);
+        assertEquals("No data found", empty(none.frameLayout));
+    }
+
+    @Test
+    public void homeSearchShowsTheMatchesAndANewQueryReloads() {
+        MainHomeFragment home = home();
+        HomeSearchFragment s = (HomeSearchFragment) search("night jazz");
+        assertEquals("night%20jazz", AppState.searchQuery);
+        waitFor(() -> !s.items.isEmpty());
+        assertEquals(View.GONE, home.getView().getVisibility());
+        assertEquals(1, s.recyclerView.getChildCount());
+        assertEquals("Night Jazz", title(s.recyclerView.getChildAt(0)));
+        assertEquals(s, search("zzz"));
+        waitFor(() -> s.isOver);
+        assertEquals("No data found", empty(s.emptyView));
+        main.onBackPressed();
+        assertEquals(View.VISIBLE, home.getView().getVisibility());
+        Fragment again = search("pop");
+        assertNotSame(s, again);
+        assertEquals(HomeSearchFragment.class, again.getClass());
+    }
+
+    @Test
+    public void searchBoxesOpenTheirSearchScreens() {
+        Object[][] cases = {{new LatestPostsFragment(), "night jazz", SearchFragment.class, "Night Jazz"},
+                {new HomeFragment(), "dance", SearchFragment.class, "Dance Floor"},
+                {new CountriesFragment(), "lake", CountrySearchFragment.class, "Lakeland"},
+                {new CategoryFragment(), "hill", CategorySearchFragment.class, "Hillside"},
+                {new PodcastFragment(), "music", PodcastSearchFragment.class, "Music Stories"}};
+        for (Object[] c : cases) {
+            main = null;
+            Fragment f = show((Fragment) c[0]);
+            ListScreen s = (ListScreen) search((String) c[1]);
+            assertEquals(c[2], s.getClass());
+            assertEquals(((String) c[1]).replace(" ", "%20"), AppState.searchQuery);
+            waitFor(() -> !s.items.isEmpty());
+            assertEquals(View.GONE, f.getView().getVisibility());
+            assertEquals(1, s.items.size());
+            assertEquals(c[3], title(s.recyclerView.getChildAt(0)));
+        }
+        ListScreen s = (ListScreen) search("morning");
+        waitFor(() -> !s.items.isEmpty() && s.page == 2);
+        assertEquals("Morning Show", title(s.recyclerView.getChildAt(0)));
+    }
+}
