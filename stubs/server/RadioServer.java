@@ -212,10 +212,12 @@ public class RadioServer {
             case "get_home" -> {
                 String[][] sec = {{"Latest Radios", "radio", "get_latest"}, {"Categories", "category", "categories"}, {"Countries", "country", "countries"},
                         {"Featured", "banner", "banners"}, {"Most Popular", "radio", "get_popular"}, {"Trending", "radio", "get_trending"}, {"Podcasts", "podcast", "podcasts"}};
+                // see_all: the app opens the full list by type; of the radio sections only the latest has one.
                 for (int i = 0; i < sec.length; i++) {
                     List<Object> items = page(sec[i][1].equals("radio") ? radios(sec[i][2], "", "", user) : items(sec[i][2], null, null), "1", "");
                     if (!items.isEmpty())
-                        out.add(new LinkedHashMap<>(Map.of("section_id", "" + (i + 1), "section_title", sec[i][0], "section_type", sec[i][1], "items", items)));
+                        out.add(new LinkedHashMap<>(Map.of("section_id", "" + (i + 1), "section_title", sec[i][0], "section_type", sec[i][1], "items", items,
+                                "see_all", !sec[i][1].equals("radio") || i == 0)));
                 }
             }
             case "get_category" -> out.addAll(page(items("categories", null, null), q.apply("page"), text));

@@ -125,11 +125,11 @@ public abstract class PagedFragment extends Fragment implements StationClickList
         }
     }
 
-    // Home and latest take their search box's queries (MultiTypeHandler 24 and its LatestPostsFragment branch).
+    // Home and latest, when shown, take their search box's queries (MultiTypeHandler 24 and its LatestPostsFragment branch).
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         MenuItem item = menu.findItem(R.id.menu_search);
-        if (item != null && (kind == 13 || kind == 16)) {
+        if (item != null && (kind == 13 || kind == 16) && getView().getVisibility() == View.VISIBLE) {
             ((SearchView) item.getActionView()).setOnQueryTextListener(new MultiTypeHandler(this, kind == 13 ? 24 : kind));
         }
     }

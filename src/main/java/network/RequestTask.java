@@ -94,7 +94,7 @@ public final class RequestTask extends AsyncTask<String, String, String> {
     }
 
     static SectionItem section(JSONObject object) throws Exception {
-        SectionItem section = new SectionItem(object.getString("section_id"), true,
+        SectionItem section = new SectionItem(object.getString("section_id"), object.optBoolean("see_all"),
                 object.getString("section_title"), object.getString("section_type"));
         JSONArray items = object.getJSONArray("items");
         for (int i = 0; i < items.length(); i++) {

@@ -16,6 +16,7 @@ import banner.BannerAdapter;
 
 import config.AppState;
 
+import lantevik.voxradio.activity.MainActivity;
 import lantevik.voxradio.activity.PlayerService;
 
 import lists.CompactAdapter;
@@ -44,6 +45,10 @@ public class HomeSectionAdapter extends RowAdapter {
         super.onBindViewHolder(holder, position);
         SectionItem s = (SectionItem) items.get(position);
         RecyclerView rv = holder.itemView.findViewById(R.id.rv);
+        // "See all" opens the section type's full list.
+        View all = holder.itemView.findViewById(R.id.tv_see_all);
+        all.setVisibility(s.seeAll ? View.VISIBLE : View.GONE);
+        all.setOnClickListener(v -> ((MainActivity) context).show(s.type));
         if (s.type.equals("ads")) {
             rv.setVisibility(View.GONE);
             ((CompactViewHolder) holder).title.setVisibility(View.GONE);

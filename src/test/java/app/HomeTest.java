@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import screens.*;
 
-import search.CategorySearchFragment;
 import search.HomeSearchFragment;
 import search.PodcastSearchFragment;
 
@@ -91,10 +90,16 @@ public class HomeTest extends AppTestBase {
         return home;
     }
 
-    // Puts f in the main screen's content in place of the home, as a navigation does; waits for its list.
-    <T extends Fragment> T show(T f) {
+    Fragment top() {
+        List<Fragment> added = main.getSupportFragmentManager().c;
+        return added.get(added.size() - 1);
+    }
+
+    // Opens a list screen through the app's navigation; waits for its list.
+    Fragment show(String screen) {
         if (main == null) startMain();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment, f).commit();
+        main.show(screen);
+        Fragment f = top();
         waitFor(() -> !items(f).isEmpty());
         return f;
     }
@@ -103,8 +108,7 @@ public class HomeTest extends AppTestBase {
     Fragment search(String q) {
         shadowOf(Looper.getMainLooper()).idle();
         ((SearchView) ((Toolbar) main.headerView).getMenu().findItem(R.id.menu_search).getActionView()).setQuery(q, true);
-        List<Fragment> added = main.getSupportFragmentManager().c;
-        return added.get(added.size() - 1);
+        return top();
     }
 
     @Test
@@ -151,14 +155,35 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void seeAllAndTheDrawerOpenTheListScreens() {
+        MainHomeFragment home = home();
+        assertEquals(View.GONE, home.recyclerView.getChildAt(4).findViewById(R.id.tv_see_all).getVisibility());
+        home.recyclerView.getChildAt(1).findViewById(R.id.tv_see_all).performClick();
+        Fragment f = top();
+        assertEquals(HomeCategoryFragment.class, f.getClass());
+        waitFor(() -> !items(f).isEmpty());
+        assertEquals("Pop", title(rows(f).getChildAt(0)));
+        assertEquals(View.GONE, home.getView().getVisibility());
+        assertEquals(f, search("pop"));
+        main.navView.findViewWithTag("recent").performClick();
+        assertEquals(RecentPostsFragment.class, top().getClass());
+        assertNull(f.getActivity());
+        main.onBackPressed();
+        assertEquals(View.VISIBLE, home.getView().getVisibility());
+        assertEquals(home, top());
+        RadioByActivity a = Robolectric.buildActivity(RadioByActivity.class, new Intent().putExtra("type", "Latest")).setup().get();
+        a.navView.findViewWithTag("countries").performClick();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals(CountriesFragment.class, top().getClass());
+    }
+
+    @Test
     public void listsShowTheirItemsAndOpenTheTappedOne() {
-        Object[][] cases = {
-                {new HomeCategoryFragment(), "Pop", "Categories"}, {new TrendingFragment(), "Pop", "Categories"},
-                {new HomeGenreFragment(), "Lakeland", "Countries"}, {new CategoryFragment(), "Lakeland", "Countries"},
-                {new FeaturedFragment(), "Morning Show", null}, {new GenreFragment(), "Morning Show", null},
-                {new BannerFragment(), "Top picks", "Banner"}};
-        for (Object[] c : cases) {
-            View row = rows(show((Fragment) c[0])).getChildAt(0);
+        String[][] cases = {{"category", "Pop", "Categories"}, {"categories", "Pop", "Categories"},
+                {"country", "Lakeland", "Countries"}, {"countries", "Lakeland", "Countries"},
+                {"podcast", "Morning Show", null}, {"podcasts", "Morning Show", null}, {"banner", "Top picks", "Banner"}};
+        for (String[] c : cases) {
+            View row = rows(show(c[0])).getChildAt(0);
             assertEquals(c[1], title(row));
             row.performClick();
             Intent i = shadowOf(main).getNextStartedActivity();
@@ -171,11 +196,10 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void stationListsPlayTheTappedStation() {
-        Object[][] cases = {{new LatestPostsFragment(), "FragmentLatest"}, {new RecentPostsFragment(), "FragmentRecent"},
-                {new PopularPostsFragment(), "FragmentPopular"}, {new TrendingPostsFragment(), "FragmentTrending"},
-                {new SearchFragment(), "searchradio"}};
-        for (Object[] c : cases) {
-            Fragment f = show((Fragment) c[0]);
+        String[][] cases = {{"radio", "FragmentLatest"}, {"recent", "FragmentRecent"}, {"popular", "FragmentPopular"},
+                {"trending", "FragmentTrending"}, {"stations", "searchradio"}};
+        for (String[] c : cases) {
+            Fragment f = show(c[0]);
             int free = ((Station) items(f).get(0)).isPremium ? 1 : 0;
             rows(f).getChildAt(free).performClick();
             assertEquals("action.ACTION_PLAY", shadowOf(main).getNextStartedService().getAction());
@@ -188,8 +212,8 @@ public class HomeTest extends AppTestBase {
     @Test
     public void premiumStationsCostACreditOrWaitForARewardedAd() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0);
-        for (Fragment f : new Fragment[]{new RecentPostsFragment(), new TrendingPostsFragment(), new PopularPostsFragment(), new SearchFragment()}) {
-            show(f);
+        for (String screen : new String[]{"recent", "trending", "popular", "stations"}) {
+            Fragment f = show(screen);
             int premium = 0;
             while (!((Station) items(f).get(premium)).isPremium) premium++;
             prefs.edit().putInt("credit", 0).commit();
@@ -214,7 +238,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void latestPagesUntilTheLastPageAndGrowsItsQueue() {
-        LatestPostsFragment f = show(new LatestPostsFragment());
+        LatestPostsFragment f = (LatestPostsFragment) show("radio");
         RecyclerView rv = f.recyclerView;
         rv.getChildAt(0).performClick();
         rv.scrollBy(0, 10000);
@@ -240,8 +264,8 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> home.adapter != null);
         assertEquals(View.VISIBLE, home.recyclerView.getVisibility());
         server.stop();
-        LatestPostsFragment f = new LatestPostsFragment();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment, f).commit();
+        main.show("radio");
+        PagedFragment f = (PagedFragment) top();
         waitFor(() -> f.emptyView.getVisibility() == View.VISIBLE);
         assertEquals("Server not connected", empty(f.emptyView));
     }
@@ -283,14 +307,12 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void searchBoxesOpenTheirSearchScreens() {
-        Object[][] cases = {{new LatestPostsFragment(), "night jazz", SearchFragment.class, "Night Jazz"},
-                {new HomeFragment(), "dance", SearchFragment.class, "Dance Floor"},
-                {new CountriesFragment(), "lake", CountrySearchFragment.class, "Lakeland"},
-                {new CategoryFragment(), "hill", CategorySearchFragment.class, "Hillside"},
-                {new PodcastFragment(), "music", PodcastSearchFragment.class, "Music Stories"}};
+        Object[][] cases = {{"radio", "night jazz", SearchFragment.class, "Night Jazz"},
+                {"stations", "dance", SearchFragment.class, "Dance Floor"},
+                {"countries", "lake", CountrySearchFragment.class, "Lakeland"},
+                {"podcasts", "music", PodcastSearchFragment.class, "Music Stories"}};
         for (Object[] c : cases) {
-            main = null;
-            Fragment f = show((Fragment) c[0]);
+            Fragment f = show((String) c[0]);
             ListScreen s = (ListScreen) search((String) c[1]);
             assertEquals(c[2], s.getClass());
             assertEquals(((String) c[1]).replace(" ", "%20"), AppState.searchQuery);
@@ -298,7 +320,10 @@ public class HomeTest extends AppTestBase {
             assertEquals(View.GONE, f.getView().getVisibility());
             assertEquals(1, s.items.size());
             assertEquals(c[3], title(s.recyclerView.getChildAt(0)));
+            main.onBackPressed();
+            assertEquals(View.VISIBLE, f.getView().getVisibility());
         }
+        search("music");
         ListScreen s = (ListScreen) search("morning");
         waitFor(() -> !s.items.isEmpty() && s.page == 2);
         assertEquals("Morning Show", title(s.recyclerView.getChildAt(0)));

@@ -173,8 +173,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             return;
         }
         if (v.getParent() == navView) drawerLayout.c(navView, true);
-        if (id == R.id.nav_home) {
-            if (!(this instanceof MainActivity)) startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        if (id == R.id.nav_home || v.getTag() != null) {
+            // Home, or the list screen the entry's tag names, in MainActivity.
+            String screen = (String) v.getTag();
+            if (this instanceof MainActivity m) m.show(screen);
+            else startActivity(new Intent(this, MainActivity.class).putExtra("screen", screen).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         } else if (id == R.id.nav_latest) {
             open(RadioByActivity.class, "Latest");
         } else if (id == R.id.nav_favourite) {
