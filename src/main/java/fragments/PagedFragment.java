@@ -42,7 +42,8 @@ import request.RadioRequest;
 
 /**
  * A server list screen whose replies a_2 handles as kind: it sends method's page, pages on scroll
- * and shows progress, the list or the empty view (retry: ClickHandler kind - 1).
+ * and shows progress, the list or the empty view (retry: ClickHandler kind - 1). Search screens
+ * (screens.ListScreen) send AppState.searchQuery.
  */
 public abstract class PagedFragment extends Fragment implements StationClickListener {
     public final String method, source;
@@ -53,18 +54,19 @@ public abstract class PagedFragment extends Fragment implements StationClickList
     public FrameLayout emptyView;
     public String errorMessage;
     public int page = 1, nativeAdInterval = 6;
-    // Home, popular and trending are one request each, not paged.
+    // Home, popular, trending and banners are one request each, not paged.
     public boolean isOver, isLoading;
     public Boolean isScroll = false;
     public AdLoader adLoader;
     public AppHelper ads;
     public PrefManager credits;
+    protected boolean search;
 
     protected PagedFragment(String method, int kind, String source) {
         this.method = method;
         this.kind = kind;
         this.source = source;
-        isOver = kind == 13 || kind == 19 || kind == 20;
+        isOver = kind == 13 || kind == 19 || kind == 20 || kind == 21;
     }
 
     @Override
@@ -75,8 +77,8 @@ public abstract class PagedFragment extends Fragment implements StationClickList
         recyclerView = root.findViewById(R.id.rv);
         progressBar = root.findViewById(R.id.pb);
         emptyView = root.findViewById(R.id.fl_empty);
-        // Trending is the station grid, the others are lists.
-        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), kind == 20 ? 2 : 1);
+        // Trending and the banner, category, country and podcast screens are grids, the others lists.
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), kind > 19 && kind < 25 ? 2 : 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -98,13 +100,13 @@ public abstract class PagedFragment extends Fragment implements StationClickList
             return;
         }
         isLoading = true;
-        RadioRequest request = ads.buildRequest(method, page, "", "", "", "", credits.getUserId(), "", "", "", "", "", "", "", null);
+        RadioRequest request = ads.buildRequest(method, page, "", "", search ? AppState.searchQuery.replace("%20", " ") : "", "", credits.getUserId(), "", "", "", "", "", "", "", null);
         a_2 callback = new a_2(this, kind);
         switch (kind) {
-            case 13 -> new RequestTask(callback, request, 3).execute();
-            case 14 -> new ContentFetchTask(callback, request).execute();
-            case 15 -> new ContentFetchTask(callback, request, (byte) 0).execute();
-            case 17 -> new ContentFetchTask(callback, request, 'p').execute();
+            case 13, 21 -> new RequestTask(callback, request, 3).execute();
+            case 14, 22 -> new ContentFetchTask(callback, request).execute();
+            case 15, 23 -> new ContentFetchTask(callback, request, (byte) 0).execute();
+            case 17, 24 -> new ContentFetchTask(callback, request, 'p').execute();
             default -> new ContentFetchTask(callback, request, 0).execute();
         }
     }

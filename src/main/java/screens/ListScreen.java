@@ -6,58 +6,18 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.e3;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.helper.AppHelper;
 import app.online.zambia.radio1.R;
-import app.remote.fetch.ContentFetchTask;
-import app.ui.click.ClickHandler;
 
-import com.facebook.ads.a_2;
-import com.google.android.gms.ads.AdLoader;
+import fragments.PagedFragment;
 
-import config.AppState;
-
-import java.util.ArrayList;
-
-import network.RequestTask;
-
-import prefs.PrefManager;
-
-import request.RadioRequest;
-
-/**
- * A list screen whose replies a_2 handles as kind (21 banners, 22 categories, 23 countries,
- * 24 podcasts, 25 stations): sends the page request, pages on scroll, shows progress, the list or
- * the empty view (retry: ClickHandler kind - 1). Search screens send AppState.searchQuery.
- */
-public abstract class ListScreen extends Fragment {
-    public final int kind;
-    public ArrayList items = new ArrayList();
-    public RecyclerView recyclerView;
-    public ProgressBar progressBar;
-    public FrameLayout emptyView;
-    public String errorMessage;
-    public int page = 1, nativeAdInterval = 6;
-    public boolean isOver, isLoading;
-    public Boolean isScroll = false;
-    public AdLoader adLoader;
-    public AppHelper ads;
-    public PrefManager credits;
-    protected boolean search;
-
+// The list screens a_2 handles as kind 21 banners, 22 categories, 23 countries, 24 podcasts, 25 stations.
+public abstract class ListScreen extends PagedFragment {
     protected ListScreen(int kind) {
-        this.kind = kind;
-        // The banner grid is one request.
-        isOver = kind == 21;
+        super(new String[]{"get_banner", "get_category", "get_countries", "get_podcasts", "get_search"}[kind - 21], kind, null);
     }
 
     // The listener of the activity's search box while this screen shows, or none.
@@ -67,24 +27,7 @@ public abstract class ListScreen extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_posts, container, false);
-        ads = new AppHelper(requireActivity(), this);
-        credits = new PrefManager(requireContext());
-        recyclerView = root.findViewById(R.id.rv);
-        progressBar = root.findViewById(R.id.pb);
-        emptyView = root.findViewById(R.id.fl_empty);
-        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), kind < 25 ? 2 : 1);
-        recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView rv, int dx, int dy) {
-                if (!isOver && !isLoading && layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 2) {
-                    isScroll = true;
-                    loadData();
-                }
-            }
-        });
-        loadData();
+        View root = super.onCreateView(inflater, container, savedInstanceState);
         requireActivity().invalidateOptionsMenu();
         return root;
     }
@@ -92,41 +35,6 @@ public abstract class ListScreen extends Fragment {
     @Override
     public void onDestroyView() {
         requireActivity().invalidateOptionsMenu();
-    }
-
-    public void loadData() {
-        if (!ads.isNetworkAvailable()) {
-            errorMessage = getString(R.string.err_internet_not_connected);
-            setEmpty();
-            return;
-        }
-        isLoading = true;
-        RadioRequest request = ads.buildRequest(new String[]{"get_banner", "get_category", "get_countries", "get_podcasts", "get_search"}[kind - 21],
-                page, "", "", search ? AppState.searchQuery.replace("%20", " ") : "", "", credits.getUserId(), "", "", "", "", "", "", "", null);
-        a_2 callback = new a_2(this, kind);
-        switch (kind) {
-            case 21 -> new RequestTask(callback, request, 3).execute();
-            case 22 -> new ContentFetchTask(callback, request).execute();
-            case 23 -> new ContentFetchTask(callback, request, (byte) 0).execute();
-            case 24 -> new ContentFetchTask(callback, request, 'p').execute();
-            default -> new ContentFetchTask(callback, request, 0).execute();
-        }
-    }
-
-    public void setEmpty() {
-        progressBar.setVisibility(View.INVISIBLE);
-        if (!items.isEmpty()) {
-            recyclerView.setVisibility(View.VISIBLE);
-            emptyView.setVisibility(View.GONE);
-        } else {
-            recyclerView.setVisibility(View.GONE);
-            emptyView.setVisibility(View.VISIBLE);
-            emptyView.removeAllViews();
-            View empty = LayoutInflater.from(requireContext()).inflate(R.layout.row_empty, emptyView, false);
-            ((TextView) empty.findViewById(R.id.tv_empty_msg)).setText(errorMessage);
-            empty.findViewById(R.id.ll_empty_try).setOnClickListener(new ClickHandler(kind - 1, this, empty));
-            emptyView.addView(empty);
-        }
     }
 
     // Hidden screens (under a search screen) leave the search box to the one on top.

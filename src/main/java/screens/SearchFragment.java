@@ -1,7 +1,6 @@
 package screens;
 
 import adapter.RadioAdapter;
-import adapter.StationClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +11,7 @@ import lantevik.voxradio.activity.PlayerService;
 
 // Station search results (get_search with AppState.searchQuery; a_2's default kind). Its rows'
 // ActionDispatcher(this, 28) opens stations here (the lists.CategoryStationsFragment branch).
-public class SearchFragment extends ListScreen implements StationClickListener {
+public class SearchFragment extends ListScreen {
     public RadioAdapter adapter;
 
     public SearchFragment() {
@@ -21,6 +20,7 @@ public class SearchFragment extends ListScreen implements StationClickListener {
     }
 
     // Queues this list (unless the queue already holds it) and plays the station at position.
+    @Override
     public void openStation(int position) {
         AppState.isPlayed = true;
         if (!AppState.playlist.equals(items)) {
@@ -32,11 +32,5 @@ public class SearchFragment extends ListScreen implements StationClickListener {
         AppState.playPosition = position;
         Context context = requireContext();
         context.startService(new Intent(context, PlayerService.class).setAction("action.ACTION_PLAY"));
-    }
-
-    // ads.loadItem (a free station's tap) opens it here.
-    @Override
-    public void openItem(int position, String type) {
-        openStation(position);
     }
 }

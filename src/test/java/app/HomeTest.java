@@ -73,11 +73,11 @@ public class HomeTest extends AppTestBase {
     }
 
     static ArrayList items(Fragment f) {
-        return f instanceof PagedFragment p ? p.items : ((ListScreen) f).items;
+        return ((PagedFragment) f).items;
     }
 
     static RecyclerView rows(Fragment f) {
-        return f instanceof PagedFragment p ? p.recyclerView : ((ListScreen) f).recyclerView;
+        return ((PagedFragment) f).recyclerView;
     }
 
     MainHomeFragment startMain() {

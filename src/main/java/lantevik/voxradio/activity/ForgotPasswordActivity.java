@@ -1,14 +1,9 @@
 package lantevik.voxradio.activity;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.widget.EditText;
 
-import androidx.nemosofts.AppCompat;
-import androidx.nemosofts.AppCompatActivity;
-
-import app.helper.AppHelper;
 import app.online.zambia.radio1.R;
 import app.reports.AppUtils;
 
@@ -19,16 +14,9 @@ import network.RequestTask;
 /**
  * Password reset: sends forgot_pass for the typed email; a_2 kind 3 shows the server's answer.
  */
-public class ForgotPasswordActivity extends AppCompatActivity {
+public class ForgotPasswordActivity extends FormActivity {
 
     public EditText editTextEmail;
-    public ProgressDialog progressDialog;
-    public AppHelper apiHelper;
-
-    @Override
-    public int setAppCompat() {
-        return AppCompat.COMPAT_N();
-    }
 
     @Override
     public int setLayoutResourceId() {
@@ -38,10 +26,6 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiHelper = new AppHelper(this);
-        progressDialog = new ProgressDialog(this, R.style.dialogTheme);
-        progressDialog.setMessage(getString(R.string.loading));
-        progressDialog.setCancelable(false);
         editTextEmail = findViewById(R.id.et_forgot_email);
         findViewById(R.id.tv_forgot_send).setOnClickListener(v -> sendReset());
     }

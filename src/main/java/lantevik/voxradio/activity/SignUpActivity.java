@@ -1,15 +1,10 @@
 package lantevik.voxradio.activity;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.widget.EditText;
 
-import androidx.nemosofts.AppCompat;
-import androidx.nemosofts.AppCompatActivity;
-
-import app.helper.AppHelper;
 import app.online.zambia.radio1.R;
 import app.reports.AppUtils;
 
@@ -21,16 +16,9 @@ import network.RequestTask;
  * Registration form: checks the fields, then sends user_register; a_2 (kind 10, onSignUpResult)
  * opens the sign-in screen on success.
  */
-public class SignUpActivity extends AppCompatActivity {
+public class SignUpActivity extends FormActivity {
 
     public EditText editTextName, editTextEmail, editTextPhone, editTextPassword, editTextConfirm;
-    public ProgressDialog progressDialog;
-    public AppHelper apiHelper;
-
-    @Override
-    public int setAppCompat() {
-        return AppCompat.COMPAT_N();
-    }
 
     @Override
     public int setLayoutResourceId() {
@@ -40,11 +28,6 @@ public class SignUpActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiHelper = new AppHelper(this);
-        progressDialog = new ProgressDialog(this, R.style.dialogTheme);
-        progressDialog.setMessage(getString(R.string.loading));
-        progressDialog.setCancelable(false);
-
         editTextName = findViewById(R.id.et_register_name);
         editTextEmail = findViewById(R.id.et_register_email);
         editTextPhone = findViewById(R.id.et_register_phone);

@@ -1,16 +1,11 @@
 package lantevik.voxradio.activity;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.nemosofts.AppCompat;
-import androidx.nemosofts.AppCompatActivity;
-
-import app.helper.AppHelper;
 import app.online.zambia.radio1.R;
 import app.reports.AppUtils;
 
@@ -26,19 +21,12 @@ import prefs.PrefManager;
  * Suggest a station: title, description and an optional picked image, sent as "suggestion";
  * a_2 kind 11 clears the form on success.
  */
-public class SuggestionActivity extends AppCompatActivity {
+public class SuggestionActivity extends FormActivity {
 
     public EditText editTextTitle, editTextDescription;
     public ImageView imageView;
     public String imagePath = "";
-    public ProgressDialog progressDialog;
-    public AppHelper apiHelper;
     public PrefManager prefManager;
-
-    @Override
-    public int setAppCompat() {
-        return AppCompat.COMPAT_N();
-    }
 
     @Override
     public int setLayoutResourceId() {
@@ -48,11 +36,7 @@ public class SuggestionActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiHelper = new AppHelper(this);
         prefManager = new PrefManager((Context) this);
-        progressDialog = new ProgressDialog(this, R.style.dialogTheme);
-        progressDialog.setMessage(getString(R.string.loading));
-        progressDialog.setCancelable(false);
         editTextTitle = findViewById(R.id.et_suggest_title);
         editTextDescription = findViewById(R.id.et_suggest_desc);
         imageView = findViewById(R.id.iv_suggest);
