@@ -27,6 +27,7 @@ public class RadioServer {
     final Map<String, byte[]> uploads = new HashMap<>();
     final List<Map<String, String>> suggestions = new ArrayList<>();
     long clock;
+    String host;
 
     public static void main(String[] a) {
         RadioServer s = start(a.length > 0 ? Integer.parseInt(a[0]) : 8099);
@@ -75,6 +76,7 @@ public class RadioServer {
             } else {
                 String s = new String(x.getRequestBody().readAllBytes(), L1), ct = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
                 Map<String, String> f = new HashMap<>();
+                host = x.getRequestHeaders().getFirst("Host");
                 byte[] img = null;
                 int bi = ct.indexOf("boundary=");
                 if (bi < 0) {
@@ -170,7 +172,7 @@ public class RadioServer {
                     if (img != null) {
                         String n = "user" + uid + "_" + q.apply("image_data").replaceAll("[^\\w.-]", "_");
                         uploads.put(n, img);
-                        user.put("user_image", n);
+                        user.put("user_image", "http://" + host + "/uploads/" + n);
                         msg = "Profile image updated";
                     }
                     st.putAll(userOut(user));

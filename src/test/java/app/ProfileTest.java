@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
 import app.online.zambia.radio1.R;
@@ -193,14 +194,16 @@ public class ProfileTest extends AppTestBase {
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File f = File.createTempFile("face", ".png");
-        Files.write(f.toPath(), new byte[]{1, 2, 3, 4});
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(3, 5, 1), "png", f);
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         waitToast("Profile image updated");
         assertTrue(AppState.isUpdateProfile);
         String image = ask("user_profile", "1", "", "").replaceAll(".*\"user_image\":\"([^\"]+)\".*", "$1");
-        try (var in = new java.net.URL("http://localhost:" + server.port() + "/" + image).openStream()) {
-            assertArrayEquals(new byte[]{1, 2, 3, 4}, in.readAllBytes());
+        try (var in = new java.net.URL(image).openStream()) {
+            assertArrayEquals(Files.readAllBytes(f.toPath()), in.readAllBytes());
         }
+        ProfileActivity p = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> p.profileImage.getDrawable() instanceof BitmapDrawable b && b.getBitmap().getHeight() == 5);
     }
 
     @Test
