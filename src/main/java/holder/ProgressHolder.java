@@ -5,12 +5,6 @@ import android.app.ProgressDialog;
 
 import app.online.zambia.radio1.R;
 
-import com.facebook.ads.a_2;
-
-import network.RequestTask;
-
-import request.ApiRequest;
-
 // A screen's progress dialog for a plain request: a_2 kind 12 shows it, the default result branch toasts and hides it.
 public class ProgressHolder {
     public final Activity activity;
@@ -21,10 +15,6 @@ public class ProgressHolder {
         progressDialog = new ProgressDialog(activity, R.style.dialogTheme);
         progressDialog.setMessage(activity.getString(R.string.loading));
         progressDialog.setCancelable(false);
-    }
-
-    public void send(ApiRequest request) {
-        new RequestTask(new a_2(this, 12), request, 0).execute();
     }
 
     public void hideProgress() {

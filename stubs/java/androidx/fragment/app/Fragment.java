@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 public class Fragment {
     FragmentActivity host;
-    FragmentManager manager, child;
+    FragmentManager manager;
     View view;
     Bundle args;
     String tag;
@@ -78,14 +78,5 @@ public class Fragment {
     public final FragmentManager getParentFragmentManager() {
         if (manager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         return manager;
-    }
-
-    public final FragmentManager getChildFragmentManager() {
-        if (child == null) child = new FragmentManager(requireActivity(), this);
-        return child;
-    }
-
-    public final boolean isAdded() {
-        return manager != null;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.view.Menu;
 
 public class FragmentActivity extends Activity {
-    final FragmentManager fragments = new FragmentManager(this, null);
+    final FragmentManager fragments = new FragmentManager(this);
     boolean resumed;
 
     public FragmentManager getSupportFragmentManager() {

@@ -19,11 +19,9 @@ public class FragmentManager {
     public final FragmentStore c = new FragmentStore();
     final ArrayList<ArrayList<Object[]>> backStack = new ArrayList<>();
     final FragmentActivity host;
-    final Fragment parent;
 
-    FragmentManager(FragmentActivity host, Fragment parent) {
+    FragmentManager(FragmentActivity host) {
         this.host = host;
-        this.parent = parent;
     }
 
     public FragmentTransaction beginTransaction() {
@@ -61,7 +59,7 @@ public class FragmentManager {
     }
 
     boolean resumed() {
-        return parent != null ? parent.manager != null && parent.manager.resumed() : host.resumed;
+        return host.resumed;
     }
 
     void resume() {
@@ -77,7 +75,7 @@ public class FragmentManager {
             f.tag = tag;
             f.container = containerId;
             c.add(f);
-            ViewGroup group = parent != null ? parent.view.findViewById(containerId) : host.findViewById(containerId);
+            ViewGroup group = host.findViewById(containerId);
             f.view = f.onCreateView(LayoutInflater.from(host), group, null);
             if (f.view != null) {
                 group.addView(f.view);

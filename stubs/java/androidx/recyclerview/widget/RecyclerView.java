@@ -27,10 +27,6 @@ public class RecyclerView extends ViewGroup {
         public final int getAbsoluteAdapterPosition() {
             return position;
         }
-
-        public final int getBindingAdapterPosition() {
-            return position;
-        }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
@@ -48,19 +44,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void notifyDataSetChanged() {
             if (view != null) view.populate();
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
-
-        @SuppressWarnings("unchecked")
-        public final void notifyItemChanged(int position) {
-            if (view != null) onBindViewHolder((VH) view.holders.get(position), position);
         }
     }
 

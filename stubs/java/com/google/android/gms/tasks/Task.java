@@ -36,14 +36,6 @@ public class Task<T> {
         return this;
     }
 
-    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
-        return addOnCompleteListener(null, t -> { if (t.isSuccessful()) listener.onSuccess(t.result); });
-    }
-
-    public Task<T> addOnFailureListener(OnFailureListener listener) {
-        return addOnCompleteListener(null, t -> { if (t.error != null) listener.onFailure(t.error); });
-    }
-
     void complete(T r, Exception e) {
         if (done) throw new IllegalStateException("Task is already complete");
         done = true;
