@@ -659,7 +659,7 @@ public final class a_2 implements AdViewParentApi, LoginListener, SuccessListene
                             ((RadioByActivity) obj).items.addAll(arrayList);
                             // The player's queue is rebuilt from the full list only on a later
                             // page (isScroll TRUE) and only when the queue came from this same
-                            // list, matched by sourceName. The queue then grows with every page
+                            // list, matched by requestKey. The queue then grows with every page
                             // loaded. A failure in the following call is printed and does not stop
                             // the page from being shown.
                             if (Boolean.TRUE.equals(((RadioByActivity) obj).isScroll) && AppState.playlistSource.equals(((RadioByActivity) obj).requestKey)) {
