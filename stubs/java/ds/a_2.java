@@ -2,11 +2,11 @@
 package ds;
 import android.graphics.Typeface;
 public final class a_2 {
-    public static Typeface s0(Enum<?> weight, vk.b_2 provider) {
-        switch (weight.name()) {
-            case "LIGHT": return provider.getLight();
-            case "MEDIUM": return provider.getMedium();
-            case "BOLD": return provider.getBold();
+    public static Typeface s0(app.ui.model.f6_2 weight, vk.b_2 provider) {
+        switch (weight) {
+            case LIGHT: return provider.getLight();
+            case MEDIUM: return provider.getMedium();
+            case BOLD: return provider.getBold();
             default: return provider.getRegular();
         }
     }

@@ -6,7 +6,6 @@ public final class FailureNotifier implements Runnable {
     private final int code;
     private final String message;
     private final Throwable error;
-    // hub is the caller's wrapper (an app class); its delegate is read through getDelegate().
     public FailureNotifier(Object hub, int code, String message, Throwable error) {
         this.hub = hub;
         this.code = code;
@@ -15,12 +14,7 @@ public final class FailureNotifier implements Runnable {
     }
     @Override
     public void run() {
-        Object l;
-        try {
-            l = hub.getClass().getMethod("getDelegate").invoke(hub);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Object l = ((app.resource.ResourceHub) hub).getDelegate();
         if (l != null) ((LoadListener) l).onLoadFailed(code, message, error);
     }
 }

@@ -14,8 +14,7 @@ public final class h1_2 implements Runnable {
     }
     @Override
     public void run() {
-        v9.y_2 l = (v9.y_2) j1.listener(owner, v9.y_2.class);
-        if (l == null) return;
+        if (!(com.applovin.impl.yw.listener(owner) instanceof v9.y_2 l)) return;
         if (kind == 1) l.b(at.first, at.second, data);
         else l.p(at.first, at.second, data);
     }

@@ -12,8 +12,7 @@ public final class i1_2 implements Runnable {
     }
     @Override
     public void run() {
-        v8.l_2 l = (v8.l_2) j1.listener(owner, v8.l_2.class);
-        if (l == null) return;
+        if (!(com.applovin.impl.yw.listener(owner) instanceof v8.l_2 l)) return;
         if (kind == 0) l.j(at.first, at.second);
         else if (kind == 1) l.f(at.first, at.second);
         else if (kind == 2) l.v(at.first, at.second);

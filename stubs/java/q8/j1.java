@@ -16,23 +16,9 @@ public final class j1 implements Runnable {
     }
     @Override
     public void run() {
-        v9.y_2 l = (v9.y_2) listener(owner, v9.y_2.class);
-        if (l == null) return;
+        if (!(com.applovin.impl.yw.listener(owner) instanceof v9.y_2 l)) return;
         if (kind == 0) l.g(at.first, at.second, info, data);
         else if (kind == 1) l.r(at.first, at.second, info, data);
         else l.i(at.first, at.second, info, data);
-    }
-    // The event listener held by the owner's media source list (the owner's public field source).
-    static Object listener(Object owner, Class<?> type) {
-        try {
-            Object list = owner.getClass().getField("source").get(owner);
-            for (java.lang.reflect.Field f : list.getClass().getFields()) {
-                Object v = f.get(list);
-                if (type.isInstance(v) && v != owner) return v;
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        return null;
     }
 }

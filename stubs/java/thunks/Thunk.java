@@ -10,12 +10,7 @@ public final class Thunk implements Function0<Object> {
     @Override
     public Object invoke() {
         if (kind != 3) throw new IllegalStateException("kind " + kind);
-        Object f;
-        try {
-            f = owner.getClass().getMethod("getDelegate").invoke(owner); // the hub is app code: reached by its getter
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Object f = ((app.resource.ResourceHub) owner).getDelegate();
         return new serialcache.CachedValue(((Function1<Object, serial.Serializer>) f).invoke(arg));
     }
 }

@@ -13,12 +13,7 @@ public final class PostedAction implements Runnable {
             ((ImageView) a).setImageBitmap((Bitmap) b);
             return;
         }
-        Object listener;
-        try {
-            listener = a.getClass().getMethod("getDelegate").invoke(a); // the hub is app code: reached by its getter
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Object listener = ((app.resource.ResourceHub) a).getDelegate();
         if (listener != null) ((imagepipeline.LoadListener) listener).onImageLoaded((imagepipeline.LoadResult) b);
     }
 }

@@ -3,7 +3,6 @@ package com.applovin.impl;
 
 import android.util.Pair;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 public final class yw implements Runnable {
     private final Object owner;
@@ -24,21 +23,11 @@ public final class yw implements Runnable {
 
     @Override
     public void run() {
-        v9.y_2 l = (v9.y_2) listener(owner, v9.y_2.class);
-        if (l != null) l.s(at.first, at.second, info, data, error, canceled);
+        if (listener(owner) instanceof v9.y_2 l) l.s(at.first, at.second, info, data, error, canceled);
     }
 
-    // The listener of that type held by the owner's media source list (the owner's public field source).
-    public static Object listener(Object owner, Class<?> type) {
-        try {
-            Object list = owner.getClass().getField("source").get(owner);
-            for (Field f : list.getClass().getFields()) {
-                Object v = f.get(list);
-                if (type.isInstance(v) && v != owner) return v;
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        return null;
+    // The event listener held by the owner's media source list.
+    public static Object listener(Object owner) {
+        return ((hl.i0_2) ((app.media.dispatch.TaggedDispatcher) owner).source).listener;
     }
 }

@@ -14,17 +14,8 @@ public class c_2 implements Runnable {
         this.error = error;
     }
 
-    // The listener is the DRM listener held by the owner's source (not the owner itself).
     @Override
     public void run() {
-        try {
-            Object list = owner.getClass().getField("source").get(owner);
-            for (java.lang.reflect.Field f : list.getClass().getFields()) {
-                Object v = f.get(list);
-                if (v instanceof v8.l_2 && v != owner) ((v8.l_2) v).m(at.first, at.second, error);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        if (com.applovin.impl.yw.listener(owner) instanceof v8.l_2 l) l.m(at.first, at.second, error);
     }
 }

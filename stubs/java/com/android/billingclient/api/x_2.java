@@ -12,9 +12,8 @@ public final class x_2 implements Callable<Object> {
         this.boundary = boundary;
     }
 
-    // ReplyProxy is an app class, so it is reached by name.
     @Override
-    public Object call() throws Exception {
-        return Class.forName("app.wrapper.ReplyProxy").getConstructor(JsReplyProxyBoundaryInterface.class).newInstance(boundary);
+    public Object call() {
+        return new app.wrapper.ReplyProxy((JsReplyProxyBoundaryInterface) boundary);
     }
 }

@@ -17,7 +17,6 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
-        v8.l_2 l = (v8.l_2) yw.listener(owner, v8.l_2.class);
-        if (l != null) l.n(at.first, at.second, state);
+        if (yw.listener(owner) instanceof v8.l_2 l) l.n(at.first, at.second, state);
     }
 }
