@@ -323,8 +323,9 @@ public class HomeTest extends AppTestBase {
             main.onBackPressed();
             assertEquals(View.VISIBLE, f.getView().getVisibility());
         }
-        search("music");
-        ListScreen s = (ListScreen) search("morning");
+        ListScreen s = (ListScreen) search("music");
+        waitFor(() -> !s.items.isEmpty());
+        assertEquals(s, search("morning"));
         waitFor(() -> !s.items.isEmpty() && s.page == 2);
         assertEquals("Morning Show", title(s.recyclerView.getChildAt(0)));
     }
