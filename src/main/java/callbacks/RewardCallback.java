@@ -2,12 +2,9 @@ package callbacks;
 
 import adapter.StationClickListener;
 
-import fragments.RecentPostsFragment;
-import fragments.TrendingPostsFragment;
+import fragments.PagedFragment;
 
 import mediacontrol.ActionDispatcher;
-
-import screens.SearchFragment;
 
 // After the rewarded ad the station plays in the ActionDispatcher owner's list: 22 recent, 24 trending, 26 search.
 public class RewardCallback implements StationClickListener {
@@ -21,11 +18,6 @@ public class RewardCallback implements StationClickListener {
 
     @Override
     public void openItem(int position, String type) {
-        Object fragment = ((ActionDispatcher) owner).target;
-        switch (kind) {
-            case 22 -> ((RecentPostsFragment) fragment).openStation(position);
-            case 24 -> ((TrendingPostsFragment) fragment).openStation(position);
-            default -> ((SearchFragment) fragment).openStation(position);
-        }
+        ((PagedFragment) ((ActionDispatcher) owner).target).openStation(position);
     }
 }
