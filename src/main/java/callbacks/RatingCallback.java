@@ -1,10 +1,8 @@
 package callbacks;
 
-import android.app.ProgressDialog;
-
-import app.online.zambia.radio1.R;
-
 import config.AppState;
+
+import holder.ProgressHolder;
 
 import interfaces.RatingListener;
 
@@ -21,24 +19,22 @@ import models.Station;
 public class RatingCallback implements RatingListener {
     public final NSoftsPlayerActivity activity;
     public final int rating;
-    public final ProgressDialog progressDialog;
+    public final ProgressHolder progress;
 
     public RatingCallback(NSoftsPlayerActivity activity, int rating) {
         this.activity = activity;
         this.rating = rating;
-        progressDialog = new ProgressDialog(activity, R.style.dialogTheme);
-        progressDialog.setMessage(activity.getString(R.string.loading));
-        progressDialog.setCancelable(false);
+        progress = new ProgressHolder(activity);
     }
 
     @Override
     public void onStart() {
-        progressDialog.show();
+        progress.progressDialog.show();
     }
 
     @Override
     public void onRatingResult(String status, String success, String message, int rateAvg) {
-        progressDialog.dismiss();
+        progress.hideProgress();
         String total = "1";
         try {
             total = String.valueOf(Integer.parseInt(((Station) AppState.playlist.get(activity.viewPager.getCurrentItem())).totalRating) + 1);

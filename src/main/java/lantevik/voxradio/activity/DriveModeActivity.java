@@ -75,8 +75,7 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
     }
 
     Station station() {
-        Object item = AppState.playPosition < AppState.playlist.size() ? AppState.playlist.get(AppState.playPosition) : null;
-        return item instanceof Station ? (Station) item : null;
+        return PlayerService.current() instanceof Station s ? s : null;
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
