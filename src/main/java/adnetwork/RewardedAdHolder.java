@@ -2,9 +2,7 @@ package adnetwork;
 
 import com.startapp.sdk.adsbase.StartAppAd;
 
-// The rewarded ads preloaded after the config refresh (a_2 kind 5): StartApp, AdMob, Unity.
+// The StartApp rewarded ad preloaded after the config refresh (a_2 kind 5).
 public final class RewardedAdHolder {
     public static StartAppAd rewardedAd;
-    public static com.google.android.gms.ads.rewarded.RewardedAd admobAd;
-    public static String unityPlacement;
 }

@@ -6,11 +6,9 @@ import com.unity3d.ads.UnityAds;
 public final class UnityInterstitialListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        InterstitialAdHolder.unityPlacement = placementId;
     }
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-        InterstitialAdHolder.unityPlacement = null;
     }
 }

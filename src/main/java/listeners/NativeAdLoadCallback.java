@@ -22,12 +22,10 @@ import screens.SearchFragment;
  */
 public class NativeAdLoadCallback implements AdEventListener {
     public final Object owner;
-    public final StartAppNativeAd nativeAd;
     public final int kind;
 
     public NativeAdLoadCallback(Object owner, StartAppNativeAd nativeAd, int kind) {
         this.owner = owner;
-        this.nativeAd = nativeAd;
         this.kind = kind;
     }
 

@@ -4,8 +4,6 @@ import android.os.AsyncTask;
 
 import config.AppState;
 
-import events.EventChannels;
-
 import java.io.InputStream;
 import java.net.URLConnection;
 import java.net.URL;
@@ -18,7 +16,7 @@ import models.StreamMetadata;
 
 /**
  * Kind 1: after the player moved to another station, reads that stream's current title (ICY
- * metadata) and puts it in the service's streamInfo and on the bus; a stream without one clears it.
+ * metadata) and puts it in the service's streamInfo; a stream without one clears it.
  */
 public final class ServiceTask extends AsyncTask<String, String, String> {
     public final PlayerService service;
@@ -56,7 +54,6 @@ public final class ServiceTask extends AsyncTask<String, String, String> {
     public void onPostExecute(String title) {
         if (station == AppState.playlist.get(AppState.playPosition)) {
             service.streamInfo = new StreamMetadata(title, station.name, null);
-            EventChannels.getDefault().post(service.streamInfo);
         }
     }
 }

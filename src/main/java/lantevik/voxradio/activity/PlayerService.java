@@ -34,8 +34,7 @@ import tasks.ServiceTask;
  * whose notification opens the app. Each change of station or play state is posted on BusProvider.
  */
 public class PlayerService extends Service implements MediaPlayer.OnPreparedListener {
-    public static final String ACTION_PLAY = "action.ACTION_PLAY", ACTION_TOGGLE = "action.ACTION_TOGGLE",
-            ACTION_STOP = "action.ACTION_STOP";
+    public static final String ACTION_PLAY = "action.ACTION_PLAY", ACTION_TOGGLE = "action.ACTION_TOGGLE";
 
     public static MediaPlayer playbackEngine;
     public StreamMetadata streamInfo;
@@ -68,8 +67,6 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
                 e.printStackTrace();
             }
             changed();
-        } else if (action.equals(ACTION_STOP)) {
-            stopSelf();
         }
         return START_NOT_STICKY;
     }
