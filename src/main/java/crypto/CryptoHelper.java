@@ -1,17 +1,10 @@
 package crypto;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import app.helper.AppHelper;
-
 import clicks.ItemClickListener;
-
-import adapter.StationClickListener;
-
-import config.AppState;
 
 import fragments.LatestPostsFragment;
 
@@ -23,16 +16,12 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import lantevik.voxradio.activity.PlayerService;
-
-import prefs.PrefManager;
-
 /**
  * Kind 0 (target: Context): AES encryption of stored preference values, with a random key kept in
  * the app's private "crypto" preferences. Kind 10 (target: LatestPostsFragment): the click listener
  * of that fragment's station list.
  */
-public class CryptoHelper implements ItemClickListener, StationClickListener {
+public class CryptoHelper implements ItemClickListener {
     public final Object target;
     public final int kind;
 
@@ -86,32 +75,16 @@ public class CryptoHelper implements ItemClickListener, StationClickListener {
     // A premium station: spends a credit, or without credits asks for a rewarded ad.
     public void onCreditClick(int position) {
         LatestPostsFragment fragment = (LatestPostsFragment) target;
-        PrefManager prefManager = new PrefManager(fragment.requireContext());
-        if (prefManager.getCredit() != 0) {
-            prefManager.removeCredit();
-            openItem(position, "");
-            Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + prefManager.getCredit() + ")", Toast.LENGTH_SHORT).show();
+        if (fragment.credits.getCredit() != 0) {
+            fragment.credits.removeCredit();
+            fragment.openStation(position);
+            Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.credits.getCredit() + ")", Toast.LENGTH_SHORT).show();
         } else {
-            new AppHelper(fragment.requireActivity(), this).loadWithReward(position, this);
+            fragment.ads.loadWithReward(position, fragment);
         }
     }
 
     public void onAdClick(int position) {
-        new AppHelper(((LatestPostsFragment) target).requireActivity(), this).loadItem(position, "");
-    }
-
-    // Queues the fragment's list (unless the queue already is it) and plays the station at position.
-    public void openItem(int position, String type) {
-        LatestPostsFragment fragment = (LatestPostsFragment) target;
-        AppState.isPlayed = true;
-        if (!AppState.playlistSource.equals("FragmentLatest")) {
-            AppState.playlist.clear();
-            AppState.playlist.addAll(fragment.items);
-            AppState.playlistSource = "FragmentLatest";
-            AppState.isNewList = true;
-        }
-        AppState.playPosition = position;
-        Context context = fragment.requireContext();
-        context.startService(new Intent(context, PlayerService.class).setAction("action.ACTION_PLAY"));
+        ((LatestPostsFragment) target).ads.loadItem(position, "");
     }
 }
