@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.e3;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,12 +128,19 @@ public abstract class PagedFragment extends Fragment implements StationClickList
         }
     }
 
-    // Home and latest, when shown, take their search box's queries (MultiTypeHandler 24 and its LatestPostsFragment branch).
+    // The listener of the activity's search box while this screen shows, or none; home and latest
+    // take their queries (MultiTypeHandler 24 and its LatestPostsFragment branch).
+    protected e3 searcher() {
+        return kind == 13 || kind == 16 ? new MultiTypeHandler(this, kind == 13 ? 24 : kind) : null;
+    }
+
+    // Hidden screens (under a search screen) leave the search box to the one on top.
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         MenuItem item = menu.findItem(R.id.menu_search);
-        if (item != null && (kind == 13 || kind == 16) && getView().getVisibility() == View.VISIBLE) {
-            ((SearchView) item.getActionView()).setOnQueryTextListener(new MultiTypeHandler(this, kind == 13 ? 24 : kind));
+        e3 listener = searcher();
+        if (item != null && listener != null && getView().getVisibility() == View.VISIBLE) {
+            ((SearchView) item.getActionView()).setOnQueryTextListener(listener);
         }
     }
 
