@@ -5,6 +5,9 @@ import android.content.Context;
 import app.online.zambia.radio1.R;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import lantevik.voxradio.activity.PlayerService;
 
 /**
  * The app's process-wide state: the player queue, screen flags, and the settings the server's
@@ -30,6 +33,19 @@ public final class AppState {
     public static String admobBannerId = "", admobNativeId = "", admobInterstitialId = "", admobRewardedId = "",
             wortiseInterstitialId = "", wortiseRewardedId = "", applovinInterstitialId = "",
             applovinRewardedId = "", unityInterstitialId = "", unityRewardedId = "", yandexInterstitialId = "";
+
+    // Makes items the player queue under source (unless the queue already comes from there) and plays position.
+    public static void play(Context context, List items, String source, int position) {
+        isPlayed = true;
+        if (!playlistSource.equals(source)) {
+            playlist.clear();
+            playlist.addAll(items);
+            playlistSource = source;
+            isNewList = true;
+        }
+        playPosition = position;
+        PlayerService.start(context, PlayerService.ACTION_PLAY);
+    }
 
     public static void init(Context context) {
         if (serverUrl == null) {

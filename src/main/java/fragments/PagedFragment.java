@@ -1,7 +1,5 @@
 package fragments;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -32,8 +30,6 @@ import com.google.android.gms.ads.AdLoader;
 import config.AppState;
 
 import java.util.ArrayList;
-
-import lantevik.voxradio.activity.PlayerService;
 
 import network.RequestTask;
 
@@ -146,16 +142,7 @@ public abstract class PagedFragment extends Fragment implements StationClickList
 
     // Queues this list (unless the queue already is it) and plays the station at position.
     public void openStation(int position) {
-        AppState.isPlayed = true;
-        if (!AppState.playlistSource.equals(source)) {
-            AppState.playlist.clear();
-            AppState.playlist.addAll(items);
-            AppState.playlistSource = source;
-            AppState.isNewList = true;
-        }
-        AppState.playPosition = position;
-        Context context = requireContext();
-        context.startService(new Intent(context, PlayerService.class).setAction("action.ACTION_PLAY"));
+        AppState.play(requireContext(), items, source, position);
     }
 
     // AppHelper.loadItem (ads.showAd) opens the item through here.

@@ -2,12 +2,7 @@ package screens;
 
 import adapter.RadioAdapter;
 
-import android.content.Context;
-import android.content.Intent;
-
 import config.AppState;
-
-import lantevik.voxradio.activity.PlayerService;
 
 // Station search results (get_search with AppState.searchQuery; a_2's default kind). Its rows'
 // ActionDispatcher(this, 28) opens stations here (the lists.CategoryStationsFragment branch).
@@ -19,18 +14,11 @@ public class SearchFragment extends ListScreen {
         search = true;
     }
 
-    // Queues this list (unless the queue already holds it) and plays the station at position.
+    // Queues this list (unless the queue already holds it: a new query's results replace it under the
+    // same source) and plays the station at position.
     @Override
     public void openStation(int position) {
-        AppState.isPlayed = true;
-        if (!AppState.playlist.equals(items)) {
-            AppState.playlist.clear();
-            AppState.playlist.addAll(items);
-            AppState.playlistSource = "searchradio";
-            AppState.isNewList = true;
-        }
-        AppState.playPosition = position;
-        Context context = requireContext();
-        context.startService(new Intent(context, PlayerService.class).setAction("action.ACTION_PLAY"));
+        if (!AppState.playlist.equals(items)) AppState.playlistSource = "";
+        AppState.play(requireContext(), items, "searchradio", position);
     }
 }

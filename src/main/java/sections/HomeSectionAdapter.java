@@ -1,6 +1,5 @@
 package sections;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +16,6 @@ import banner.BannerAdapter;
 import config.AppState;
 
 import lantevik.voxradio.activity.MainActivity;
-import lantevik.voxradio.activity.PlayerService;
 
 import lists.CompactAdapter;
 import lists.CompactViewHolder;
@@ -65,18 +63,7 @@ public class HomeSectionAdapter extends RowAdapter {
     public void openItem(int position, String section) {
         SectionItem s = (SectionItem) items.get(Integer.parseInt(section));
         Object item = s.items.get(position);
-        if (!(item instanceof Station)) {
-            open(context, item);
-            return;
-        }
-        AppState.isPlayed = true;
-        if (!AppState.playlistSource.equals("home" + s.id)) {
-            AppState.playlist.clear();
-            AppState.playlist.addAll(s.items);
-            AppState.playlistSource = "home" + s.id;
-            AppState.isNewList = true;
-        }
-        AppState.playPosition = position;
-        context.startService(new Intent(context, PlayerService.class).setAction("action.ACTION_PLAY"));
+        if (item instanceof Station) AppState.play(context, s.items, "home" + s.id, position);
+        else open(context, item);
     }
 }
