@@ -182,7 +182,7 @@ public class RadioServer {
                 int rate = num(q.apply("rate"));
                 if (s == null || m.equals("rating_post") && (rate < 1 || rate > 5) || m.equals("favourite_post") && user == null) {
                     ok = "0";
-                    msg = s == null ? "Radio not found" : user == null ? "Please log in" : "Invalid rating";
+                    msg = s == null ? "Radio not found" : m.equals("rating_post") ? "Invalid rating" : "Please log in";
                 } else if (m.equals("favourite_post")) {
                     List fav = favs(user);
                     msg = fav.remove(id) ? "Removed from Favourite" : fav.add(id) ? "Added to Favourite" : "";
