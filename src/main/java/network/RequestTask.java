@@ -11,7 +11,6 @@ import interfaces.SignUpListener;
 import interfaces.SuccessListener;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -125,7 +124,7 @@ public final class RequestTask extends AsyncTask<String, String, String> {
             }
             String value = object.getString(key);
             Class<?> fieldType = field.getType();
-            if (!Modifier.isStatic(field.getModifiers()) || key.equals("serverUrl")) {
+            if (key.equals("serverUrl")) {
                 continue;
             }
             if (fieldType == String.class) {

@@ -30,11 +30,6 @@ public abstract class BaseFuture extends failure.FailureAccess implements Listen
     }
 
     @Override
-    public boolean isCancelled() {
-        return value instanceof Cancellation;
-    }
-
-    @Override
     public boolean isDone() {
         return value != null;
     }
