@@ -63,7 +63,6 @@ public abstract class PagedFragment extends Fragment implements StationClickList
         this.method = method;
         this.kind = kind;
         this.source = source;
-        isOver = kind == 13 || kind == 19 || kind == 20 || kind == 21;
     }
 
     @Override
@@ -91,6 +90,8 @@ public abstract class PagedFragment extends Fragment implements StationClickList
     }
 
     public void loadData() {
+        // A first page, also one retried after a failure that ended paging, pages afresh.
+        if (items.isEmpty()) isOver = kind == 13 || kind == 19 || kind == 20 || kind == 21;
         if (!ads.isNetworkAvailable()) {
             errorMessage = getString(R.string.err_internet_not_connected);
             setEmpty();

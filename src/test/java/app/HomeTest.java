@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -268,6 +269,15 @@ public class HomeTest extends AppTestBase {
         PagedFragment f = (PagedFragment) top();
         waitFor(() -> f.emptyView.getVisibility() == View.VISIBLE);
         assertEquals("Server not connected", empty(f.emptyView));
+        main.show("category");
+        PagedFragment c = (PagedFragment) top();
+        waitFor(() -> c.isOver);
+        server = RadioServer.start(0);
+        AppState.serverUrl = "http://localhost:" + server.port() + "/api";
+        c.emptyView.findViewById(R.id.ll_empty_try).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> !c.items.isEmpty());
+        assertFalse("a list loaded by Try again pages on", c.isOver);
     }
 
     @Test
