@@ -17,12 +17,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The app's event bus: delivers posted events to the @EventSubscribe methods of registered
- * objects on the thread each asks for; sticky events also reach subscribers registered later.
+ * objects on the thread each asks for.
  */
 public final class BusProvider {
     private static final BusProvider DEFAULT = new BusProvider();
     private final Map<Object, List<Method>> subscribers = new LinkedHashMap<>();
-    private final Map<Class<?>, Object> stickyEvents = new LinkedHashMap<>();
     private final ExecutorService background = Executors.newCachedThreadPool();
     private Handler main;
 
@@ -41,15 +40,6 @@ public final class BusProvider {
             }
         }
         subscribers.put(subscriber, methods);
-        for (Method m : methods) {
-            if (m.getAnnotation(EventSubscribe.class).sticky()) {
-                for (Object event : new ArrayList<>(stickyEvents.values())) {
-                    if (m.getParameterTypes()[0].isInstance(event)) {
-                        deliver(subscriber, m, event);
-                    }
-                }
-            }
-        }
     }
 
     public synchronized void unregister(Object subscriber) {
@@ -66,13 +56,9 @@ public final class BusProvider {
         }
     }
 
-    public synchronized void postSticky(Object event) {
-        stickyEvents.put(event.getClass(), event);
-        post(event);
-    }
-
-    public synchronized boolean removeStickyEvent(Object event) {
-        return stickyEvents.remove(event.getClass(), event);
+    // Nothing posts sticky events on this bus, so there is none to remove.
+    public boolean removeStickyEvent(Object event) {
+        return false;
     }
 
     private void deliver(Object subscriber, Method method, Object event) {
