@@ -1,7 +1,5 @@
 package fragments;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -13,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.e3;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +30,6 @@ import com.google.android.gms.ads.AdLoader;
 import config.AppState;
 
 import java.util.ArrayList;
-
-import lantevik.voxradio.activity.PlayerService;
 
 import network.RequestTask;
 
@@ -66,7 +63,6 @@ public abstract class PagedFragment extends Fragment implements StationClickList
         this.method = method;
         this.kind = kind;
         this.source = source;
-        isOver = kind == 13 || kind == 19 || kind == 20 || kind == 21;
     }
 
     @Override
@@ -94,6 +90,8 @@ public abstract class PagedFragment extends Fragment implements StationClickList
     }
 
     public void loadData() {
+        // A first page, also one retried after a failure that ended paging, pages afresh.
+        if (items.isEmpty()) isOver = kind == 13 || kind == 19 || kind == 20 || kind == 21;
         if (!ads.isNetworkAvailable()) {
             errorMessage = getString(R.string.err_internet_not_connected);
             setEmpty();
@@ -127,27 +125,25 @@ public abstract class PagedFragment extends Fragment implements StationClickList
         }
     }
 
-    // Home and latest, when shown, take their search box's queries (MultiTypeHandler 24 and its LatestPostsFragment branch).
+    // The listener of the activity's search box while this screen shows, or none; home and latest
+    // take their queries (MultiTypeHandler 24 and its LatestPostsFragment branch).
+    protected e3 searcher() {
+        return kind == 13 || kind == 16 ? new MultiTypeHandler(this, kind == 13 ? 24 : kind) : null;
+    }
+
+    // Hidden screens (under a search screen) leave the search box to the one on top.
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         MenuItem item = menu.findItem(R.id.menu_search);
-        if (item != null && (kind == 13 || kind == 16) && getView().getVisibility() == View.VISIBLE) {
-            ((SearchView) item.getActionView()).setOnQueryTextListener(new MultiTypeHandler(this, kind == 13 ? 24 : kind));
+        e3 listener = searcher();
+        if (item != null && listener != null && getView().getVisibility() == View.VISIBLE) {
+            ((SearchView) item.getActionView()).setOnQueryTextListener(listener);
         }
     }
 
     // Queues this list (unless the queue already is it) and plays the station at position.
     public void openStation(int position) {
-        AppState.isPlayed = true;
-        if (!AppState.playlistSource.equals(source)) {
-            AppState.playlist.clear();
-            AppState.playlist.addAll(items);
-            AppState.playlistSource = source;
-            AppState.isNewList = true;
-        }
-        AppState.playPosition = position;
-        Context context = requireContext();
-        context.startService(new Intent(context, PlayerService.class).setAction("action.ACTION_PLAY"));
+        AppState.play(requireContext(), items, source, position);
     }
 
     // AppHelper.loadItem (ads.showAd) opens the item through here.
