@@ -4,7 +4,10 @@ import android.content.Context;
 
 import app.online.zambia.radio1.R;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import lantevik.voxradio.activity.PlayerService;
@@ -51,5 +54,20 @@ public final class AppState {
         if (serverUrl == null) {
             serverUrl = context.getString(R.string.server_url);
         }
+    }
+
+    // The String, boolean and int fields that are settings (app_details), not the queue or screen state.
+    public static List<Field> settings() {
+        List<String> state = Arrays.asList("serverUrl", "playlistSource", "playPosition", "isNewList",
+                "isPlayed", "searchQuery", "isUpdateProfile", "themeChanged");
+        List<Field> fields = new ArrayList<>();
+        for (Field field : AppState.class.getFields()) {
+            Class<?> type = field.getType();
+            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !state.contains(field.getName())
+                    && (type == String.class || type == boolean.class || type == int.class)) {
+                fields.add(field);
+            }
+        }
+        return fields;
     }
 }

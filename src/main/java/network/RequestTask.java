@@ -12,7 +12,6 @@ import interfaces.SuccessListener;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import models.CategoryItem;
 import models.EqualizerEvent;
@@ -112,26 +111,18 @@ public final class RequestTask extends AsyncTask<String, String, String> {
         return section;
     }
 
-    // Each reply field named like a String, boolean or int AppState field sets it (not serverUrl).
+    // Each setting (AppState.settings()) that the reply names is set from it.
     static void setConfig(JSONObject object) throws Exception {
-        for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            Field field;
-            try {
-                field = AppState.class.getField(key);
-            } catch (NoSuchFieldException e) {
+        for (Field field : AppState.settings()) {
+            if (!object.has(field.getName())) {
                 continue;
             }
-            String value = object.getString(key);
-            Class<?> fieldType = field.getType();
-            if (key.equals("serverUrl")) {
-                continue;
-            }
-            if (fieldType == String.class) {
+            String value = object.getString(field.getName());
+            if (field.getType() == String.class) {
                 field.set(null, value);
-            } else if (fieldType == boolean.class) {
+            } else if (field.getType() == boolean.class) {
                 field.setBoolean(null, value.equals("true") || value.equals("1"));
-            } else if (fieldType == int.class) {
+            } else {
                 field.setInt(null, Integer.parseInt(value));
             }
         }

@@ -100,15 +100,7 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
 
     // Plays episode position, making this list the player queue first if it is not already.
     public void play(int position, String type) {
-        AppState.isPlayed = true;
-        if (!AppState.playlistSource.equals(pageSource)) {
-            AppState.playlist.clear();
-            AppState.playlist.addAll(arrayList);
-            AppState.playlistSource = pageSource;
-            AppState.isNewList = true;
-        }
-        AppState.playPosition = position;
-        PlayerService.start(this, PlayerService.ACTION_PLAY);
+        AppState.play(this, arrayList, pageSource, position);
     }
 
     @Override
