@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,7 @@ public class RadioTest extends AppTestBase {
         assertEquals(View.VISIBLE, a.recyclerView.getVisibility());
         assertEquals(View.GONE, a.emptyLayout.getVisibility());
         assertEquals(View.VISIBLE, a.fab.getVisibility());
+        assertNotNull(a.fab.getDrawable());
         a.fab.performClick();
         assertEquals(0, a.recyclerView.getScrollY());
         assertEquals(View.GONE, a.fab.getVisibility());
