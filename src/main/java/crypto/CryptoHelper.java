@@ -2,7 +2,6 @@ package crypto;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.Toast;
 
 import clicks.ItemClickListener;
 
@@ -74,14 +73,7 @@ public class CryptoHelper implements ItemClickListener {
 
     // A premium station: spends a credit, or without credits asks for a rewarded ad.
     public void onCreditClick(int position) {
-        LatestPostsFragment fragment = (LatestPostsFragment) target;
-        if (fragment.credits.getCredit() != 0) {
-            fragment.credits.removeCredit();
-            fragment.openStation(position);
-            Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.credits.getCredit() + ")", Toast.LENGTH_SHORT).show();
-        } else {
-            fragment.ads.loadWithReward(position, fragment);
-        }
+        ((LatestPostsFragment) target).ads.loadWithCredit(position, (LatestPostsFragment) target);
     }
 
     public void onAdClick(int position) {

@@ -9,6 +9,8 @@ import app.online.zambia.radio1.R;
 
 import java.util.ArrayList;
 
+import models.Station;
+
 import sections.HomeSectionAdapter;
 
 // A home section's items as cells; a tap (ClickHandler kind 11) goes through the home adapter's
@@ -32,7 +34,12 @@ public class GridAdapter extends RowAdapter {
         return new GridViewHolder(view);
     }
 
+    // A premium station costs a credit or a rewarded ad first, as in the station lists (RadioAdapter.selectItem).
     public void handleClick(int position) {
-        home.appHelper.loadItem(position, String.valueOf(section));
+        if (items.get(position) instanceof Station s && s.isPremium) {
+            home.appHelper.loadWithCredit(position, (index, type) -> home.openItem(index, String.valueOf(section)));
+        } else {
+            home.appHelper.loadItem(position, String.valueOf(section));
+        }
     }
 }

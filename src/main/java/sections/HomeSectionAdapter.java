@@ -58,8 +58,8 @@ public class HomeSectionAdapter extends RowAdapter {
                 : s.type.equals("banner") ? new BannerAdapter(context, s.items) : new GridAdapter(context, s.items, this, position));
     }
 
-    // After appHelper.loadItem(position, section index): plays a station (the section is the
-    // queue) or opens a category, country or podcast.
+    // After appHelper.loadItem(position, section index), or a premium station's credit or reward
+    // (GridAdapter.handleClick): plays a station (the section is the queue) or opens a category, country or podcast.
     public void openItem(int position, String section) {
         SectionItem s = (SectionItem) items.get(Integer.parseInt(section));
         Object item = s.items.get(position);

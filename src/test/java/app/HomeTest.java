@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -17,7 +18,12 @@ import android.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adnetwork.RewardedLoadCallback;
+
 import app.online.zambia.radio1.R;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import config.AppState;
 
@@ -213,6 +219,34 @@ public class HomeTest extends AppTestBase {
     @Test
     public void premiumStationsCostACreditOrWaitForARewardedAd() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0);
+        prefs.edit().putInt("credit", 0).commit();
+        // The home's Most Popular section starts with a premium station. A rewarded ad that the start
+        // preloads is shown at its tap, and its reward plays the station; then, with no ad left, it waits.
+        RewardedAd.fill = new RewardedAd() {
+            @Override
+            public void show(Activity activity, OnUserEarnedRewardListener listener) {
+                listener.onUserEarnedReward(null);
+            }
+        };
+        RecyclerView rv;
+        try {
+            rv = home().recyclerView;
+            waitFor(() -> RewardedLoadCallback.rewardedAd != null);
+            assertNull(tap(rv, 4, 0));
+        } finally {
+            RewardedAd.fill = null;
+            RewardedLoadCallback.rewardedAd = null;
+        }
+        assertEquals("action.ACTION_PLAY", shadowOf(main).getNextStartedService().getAction());
+        assertEquals("home5", AppState.playlistSource);
+        assertEquals(0, AppState.playPosition);
+        tap(rv, 4, 0);
+        assertNull(shadowOf(main).getNextStartedService());
+        assertEquals("No rewarded ad available, try again later", ShadowToast.getTextOfLatestToast());
+        prefs.edit().putInt("credit", 1).commit();
+        tap(rv, 4, 0);
+        assertEquals("action.ACTION_PLAY", shadowOf(main).getNextStartedService().getAction());
+        assertEquals("Your Total Credit (0)", ShadowToast.getTextOfLatestToast());
         for (String screen : new String[]{"recent", "trending", "popular", "stations"}) {
             Fragment f = show(screen);
             int premium = 0;

@@ -11,9 +11,18 @@ import android.widget.Toast;
 
 import adapter.StationClickListener;
 
+import adnetwork.RewardListener;
+import adnetwork.RewardedAdHolder;
+import adnetwork.RewardedLoadCallback;
+import adnetwork.UnityRewardedListener;
+
+import app.bridge.MaxAdHolder;
+import app.bridge.StartAppAdHolder;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.unity3d.ads.UnityAds;
 
 import config.AppState;
 
@@ -123,8 +132,50 @@ public class AppHelper {
         ((StationClickListener) listener).openItem(position, type);
     }
 
-    // Premium items play only after a rewarded ad (preloaded by a_2 kind 5); without one the user is told.
-    public void loadWithReward(int position, Object callback) {
+    // A premium station: a credit left is spent and the callback opens it at once (the toast shows the
+    // credits left), else it opens after a rewarded ad.
+    public void loadWithCredit(int position, StationClickListener callback) {
+        PrefManager credits = new PrefManager(activity);
+        if (credits.getCredit() != 0) {
+            credits.removeCredit();
+            callback.openItem(position, "");
+            Toast.makeText(activity, "Your Total Credit (" + credits.getCredit() + ")", Toast.LENGTH_SHORT).show();
+        } else {
+            loadWithReward(position, callback);
+        }
+    }
+
+    // Premium items play only after a rewarded ad: the one a_2 kind 5 preloaded for AppState.adNetwork is
+    // shown, and the callback opens the item once the reward is earned. Without a loaded ad the user is told.
+    public void loadWithReward(int position, StationClickListener callback) {
+        RewardListener reward = new RewardListener(callback, position);
+        switch (AppState.adNetwork) {
+            case "admob":
+                if (RewardedLoadCallback.rewardedAd == null) break;
+                RewardedLoadCallback.rewardedAd.show(activity, reward);
+                RewardedLoadCallback.rewardedAd = null;
+                return;
+            case "applovin":
+                if (MaxAdHolder.rewardedAd == null || !MaxAdHolder.rewardedAd.isReady()) break;
+                MaxAdHolder.rewardedAd.setListener(reward);
+                MaxAdHolder.rewardedAd.showAd();
+                return;
+            case "unity":
+                if (!UnityRewardedListener.loaded) break;
+                UnityRewardedListener.loaded = false;
+                UnityAds.show(activity, AppState.unityRewardedId, reward);
+                return;
+            case "startapp":
+                if (RewardedAdHolder.rewardedAd == null || !RewardedAdHolder.rewardedAd.isReady()) break;
+                RewardedAdHolder.rewardedAd.setVideoListener(reward);
+                RewardedAdHolder.rewardedAd.showAd();
+                return;
+            case "wortise":
+                if (StartAppAdHolder.rewardedAd == null || !StartAppAdHolder.rewardedAd.isAvailable()) break;
+                StartAppAdHolder.rewardedAd.setListener(reward);
+                StartAppAdHolder.rewardedAd.showAd();
+                return;
+        }
         Toast.makeText(activity, "No rewarded ad available, try again later", Toast.LENGTH_SHORT).show();
     }
 }
