@@ -218,6 +218,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                     (arrayList[activity.viewPager.currentItem] as Station).averageRating = averageRating.toString()
                     (arrayList[activity.viewPager.currentItem] as Station).totalRating = totalRating.toString()
                     activity.ratingBar.rating = rating.toFloat()
+                    activity.onPageSelected(activity.viewPager.currentItem)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

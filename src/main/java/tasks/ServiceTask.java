@@ -16,7 +16,7 @@ import models.StreamMetadata;
 
 /**
  * Kind 1: after the player moved to another station, reads that stream's current title (ICY
- * metadata) and puts it in the service's streamInfo; a stream without one clears it.
+ * metadata), puts it in the service's streamInfo (a stream without one clears it) and shows it.
  */
 public final class ServiceTask extends AsyncTask<String, String, String> {
     public final PlayerService service;
@@ -54,6 +54,7 @@ public final class ServiceTask extends AsyncTask<String, String, String> {
     public void onPostExecute(String title) {
         if (station == AppState.playlist.get(AppState.playPosition)) {
             service.streamInfo = new StreamMetadata(title, station.name, null);
+            service.changed();
         }
     }
 }

@@ -288,9 +288,13 @@ public class HomeTest extends AppTestBase {
         assertEquals(2, a.recyclerView.getChildCount());
         assertEquals("Tuesday news", title(a.recyclerView.getChildAt(1)));
         a.recyclerView.getChildAt(1).performClick();
-        assertEquals("action.ACTION_PLAY", shadowOf(a).getNextStartedService().getAction());
+        RadioTest.runService(a);
         assertEquals("podcast1", AppState.playlistSource);
         assertEquals(1, AppState.playPosition);
+        // An episode is not a station: its page has no favourite or rating.
+        for (View control : new View[]{a.favButton, a.ratingBar, a.ratingText}) {
+            assertEquals(View.GONE, control.getVisibility());
+        }
         PodcastsByActivity none = Robolectric.buildActivity(PodcastsByActivity.class, new Intent().putExtra("id", "9")).setup().get();
         waitFor(() -> none.isOver);
         assertEquals("No data found", empty(none.frameLayout));

@@ -1,10 +1,12 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,10 +16,15 @@ import android.widget.TextView;
 
 import app.online.zambia.radio1.R;
 
+import com.sun.net.httpserver.HttpServer;
+
 import config.AppState;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import lantevik.voxradio.activity.DriveModeActivity;
@@ -95,12 +102,17 @@ public class RadioTest extends AppTestBase {
     }
 
     // Taps a row and runs the PlayerService the tap started; the player panel then shows the station.
-    static void play(RadioByActivity a, int row) {
+    static PlayerService play(RadioByActivity a, int row) {
         a.recyclerView.getChildAt(row).performClick();
+        return runService(a);
+    }
+
+    static PlayerService runService(android.app.Activity a) {
         Intent intent = shadowOf(a).getNextStartedService();
         assertEquals(PlayerService.ACTION_PLAY, intent.getAction());
-        Robolectric.buildService(PlayerService.class, intent).create().startCommand(0, 1);
+        PlayerService service = Robolectric.buildService(PlayerService.class, intent).create().startCommand(0, 1).get();
         shadowOf(Looper.getMainLooper()).idle();
+        return service;
     }
 
     // Scrolls to the end of the list once its rows are laid out.
@@ -173,7 +185,7 @@ public class RadioTest extends AppTestBase {
     }
 
     @Test
-    public void tappingAStationPlaysTheListInThePlayerService() {
+    public void tappingAStationPlaysTheListInThePlayerService() throws Exception {
         RadioByActivity a = loaded("Latest", "", 10);
         // A premium station (Praise FM) needs a credit or a rewarded ad; without either nothing plays.
         a.recyclerView.getChildAt(4).performClick();
@@ -190,6 +202,36 @@ public class RadioTest extends AppTestBase {
         assertEquals(DataSource.toDataSource("http://localhost:8000/classics"),
                 shadowOf(PlayerService.playbackEngine).getDataSource());
         assertEquals("Classics", a.miniTitle.getText().toString());
+
+        // A stream's title (ICY metadata) shows on the player and in the notification; another station clears it.
+        HttpServer stream = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        stream.createContext("/", x -> {
+            x.getResponseHeaders().add("icy-metaint", "4");
+            x.sendResponseHeaders(200, 0);
+            try (OutputStream out = x.getResponseBody()) {
+                out.write(new byte[]{0, 0, 0, 0, 2});
+                out.write(Arrays.copyOf("StreamTitle='Blue in Green';".getBytes(), 32));
+            }
+        });
+        stream.start();
+        ((Station) AppState.playlist.get(5)).url = "http://localhost:" + stream.getAddress().getPort() + "/";
+        PlayerService service = play(a, 5);
+        waitFor(() -> "Blue in Green".equals(a.streamTitle.getText().toString()));
+        assertEquals("Blue in Green", shadowOf(service).getLastForegroundNotification().extras.getString(Notification.EXTRA_TEXT));
+        stream.stop(0);
+        play(a, 1);
+        assertEquals("", a.streamTitle.getText().toString());
+
+        // The mini title expands the player; back collapses it, and only the next back leaves.
+        View panel = a.findViewById(R.id.ll_player);
+        a.miniTitle.performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        a.onBackPressed();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+
         // A later page of the list being played joins the queue.
         scrollDown(a);
         waitFor(() -> AppState.playlist.size() == 12);
@@ -250,7 +292,8 @@ public class RadioTest extends AppTestBase {
     @Test
     public void ratingAStationPostsItAndShowsTheNewAverage() {
         RadioByActivity a = loaded("Latest", "", 10);
-        play(a, 1);
+        play(a, 5);
+        assertEquals("2.0 (1)", a.ratingText.getText().toString());
         RatingBar.OnRatingBarChangeListener rate = a.ratingBar.getOnRatingBarChangeListener();
         rate.onRatingChanged(a.ratingBar, 4, true);
         assertEquals(SignInActivity.class.getName(), nextScreen(a));
@@ -258,11 +301,12 @@ public class RadioTest extends AppTestBase {
         login();
         rate.onRatingChanged(a.ratingBar, 4, true);
         toast("Thanks for your rating");
-        Station station = (Station) AppState.playlist.get(1);
+        Station station = (Station) AppState.playlist.get(5);
         assertEquals("4", station.rating);
-        assertEquals("4", station.averageRating);
-        assertEquals("1", station.totalRating);
+        assertEquals("3", station.averageRating);
+        assertEquals("2", station.totalRating);
         assertEquals(4f, a.ratingBar.getRating(), 0f);
+        assertEquals("3.0 (2)", a.ratingText.getText().toString());
 
         server.stop();
         rate.onRatingChanged(a.ratingBar, 2, true);

@@ -1,4 +1,4 @@
-// Stand-in for AndroidSlidingUpPanel's SlidingUpPanelLayout: a FrameLayout keeping the panel state.
+// Stand-in for AndroidSlidingUpPanel's SlidingUpPanelLayout: a FrameLayout whose second child, the sliding panel, shows when expanded.
 package com.sothree.slidinguppanel;
 
 import android.content.Context;
@@ -20,5 +20,6 @@ public class SlidingUpPanelLayout extends FrameLayout {
 
     public void setPanelState(PanelState state) {
         this.state = state;
+        getChildAt(1).setVisibility(state == PanelState.EXPANDED ? VISIBLE : GONE);
     }
 }

@@ -30,6 +30,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import config.AppState;
 
 import models.Station;
+import models.StreamMetadata;
 
 import network.RequestTask;
 
@@ -54,7 +55,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     public ViewPager viewPager;
     public RatingBar ratingBar;
     public ImageView favButton, playButton, miniPlayButton;
-    public TextView miniTitle;
+    public TextView miniTitle, streamTitle, ratingText;
     public PrefManager prefManager;
     public AppHelper apiHelper;
 
@@ -88,6 +89,8 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         ratingBar = findViewById(R.id.rb_player);
         favButton = findViewById(R.id.iv_player_fav);
         playButton = findViewById(R.id.iv_player_play);
+        streamTitle = findViewById(R.id.tv_player_stream);
+        ratingText = findViewById(R.id.tv_player_rating);
 
         Toolbar toolbar = (Toolbar) headerView;
         toolbar.setTitle(R.string.app_name);
@@ -140,6 +143,12 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         onPageSelected(viewPager.getCurrentItem());
     }
 
+    // PlayerService posts the stream's title after each change; a new station clears it.
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void onStreamInfo(StreamMetadata info) {
+        streamTitle.setText(info.title);
+    }
+
     // The station on the pager's current page, or null for an ad slot or an empty queue.
     public Station pageStation() {
         int page = viewPager.getCurrentItem();
@@ -153,7 +162,6 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
 
     public void setPlayerExpanded(boolean expanded) {
         slidingPanel.setPanelState(expanded ? SlidingUpPanelLayout.PanelState.EXPANDED : SlidingUpPanelLayout.PanelState.COLLAPSED);
-        playerView.setVisibility(expanded ? View.VISIBLE : View.GONE);
     }
 
     public void open(Class<?> screen, String type) {
@@ -232,8 +240,13 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onPageSelected(int position) {
         Station station = pageStation();
+        // A podcast's episodes are not stations: they take no rating or favourite.
+        for (View control : new View[]{ratingBar, ratingText, favButton}) {
+            control.setVisibility(AppState.playlistSource.startsWith("podcast") ? View.GONE : View.VISIBLE);
+        }
         if (station != null) {
             ratingBar.setRating(Float.parseFloat(station.rating));
+            ratingText.setText(getString(R.string.rating_average, Float.parseFloat(station.averageRating), station.totalRating));
             updateFavourite(station.isFavourite);
         }
     }

@@ -31,7 +31,8 @@ import tasks.ServiceTask;
 
 /**
  * Plays AppState.playlist at AppState.playPosition with a MediaPlayer, as a foreground service
- * whose notification opens the app. Each change of station or play state is posted on BusProvider.
+ * whose notification opens the app. Each change of station, play state or stream title is posted
+ * on BusProvider.
  */
 public class PlayerService extends Service implements MediaPlayer.OnPreparedListener {
     public static final String ACTION_PLAY = "action.ACTION_PLAY", ACTION_TOGGLE = "action.ACTION_TOGGLE";
@@ -108,7 +109,7 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
         new Thread(() -> ApiHelper.postRequest(new RadioRequest(null, "post_view", "1", id, "", "", "", "", "", "", "", "", "", "", ""))).start();
     }
 
-    void changed() {
+    public void changed() {
         ActionDispatcher notification = new ActionDispatcher(this, 11);
         NotificationManager manager = getSystemService(NotificationManager.class);
         Notification.Builder builder;
@@ -118,10 +119,12 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
         } else {
             builder = new Notification.Builder(this);
         }
+        String title = streamInfo == null ? "" : streamInfo.title;
         startForeground(1, builder.setSmallIcon(R.drawable.logo).setContentTitle(notification.selectStationLabel(null))
-                .setContentText(notification.getCurrentName(null)).setLargeIcon(artwork)
+                .setContentText(title.isEmpty() ? notification.getCurrentName(null) : title).setLargeIcon(artwork)
                 .setContentIntent(notification.createContentIntent()).build());
         BusProvider.getDefault().post(current());
+        BusProvider.getDefault().post(new StreamMetadata(title, "", null));
     }
 
     void release() {
