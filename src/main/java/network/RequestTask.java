@@ -130,6 +130,8 @@ public final class RequestTask extends AsyncTask<String, String, String> {
 
     @Override
     public final void onPostExecute(String s) {
+        // A login marks the profile changed, so a profile screen underneath reloads on resume.
+        AppState.isUpdateProfile |= success.equals("1") && "user_login".equals(input.params.get("method_name"));
         switch (type) {
             case 1 -> ((LoginListener) listener).onSignInResult(s, success, message, user[0], user[1], user[2], user[3], user[4]);
             case 2 -> ((SignUpListener) listener).onSignUpResult(s, success, message, user[0], user[1], user[2]);

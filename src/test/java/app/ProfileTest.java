@@ -82,14 +82,25 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void profileAsksForLoginWithoutAStoredLogin() {
-        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        Intent i = shadowOf(a).getNextStartedActivity();
+    public void profileAsksForLoginWithoutAStoredLoginAndShowsTheUserAfterIt() {
+        AppState.isUpdateProfile = false;
+        ActivityController<ProfileActivity> c = Robolectric.buildActivity(ProfileActivity.class).setup();
+        ProfileActivity profile = c.get();
+        Intent i = shadowOf(profile).getNextStartedActivity();
         assertEquals(SignInActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("app", i.getStringExtra("from"));
+        c.pause();
+        SignInActivity s = Robolectric.buildActivity(SignInActivity.class, i).setup().get();
+        s.editTextEmail.setText("demo@example.com");
+        s.editTextPassword.setText("demo123");
+        s.findViewById(R.id.tv_login_btn).performClick();
+        waitFor(s::isFinishing);
+        c.resume();
+        waitFor(() -> profile.nameText.getText().toString().equals("Demo User"));
+        assertEquals("demo@example.com", profile.emailText.getText().toString());
 
         login().editor.remove("user_id").apply();
-        a = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         assertEquals(SignInActivity.class.getName(), next(a));
     }
 

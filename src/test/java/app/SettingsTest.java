@@ -133,6 +133,8 @@ public class SettingsTest extends AppTestBase {
     public void driveModeSettingsAreReadBackOnTheNextStart() {
         checkReadBack(SettingDriveModeActivity.class, new int[]{R.id.switch_drive_color, R.id.switch_drive_snow_fall,
                 R.id.switch_keep_screen}, R.id.sb_blur, R.id.tv_blur, 9);
+        android.widget.Toolbar bar = start(SettingDriveModeActivity.class).findViewById(R.id.toolbar_setting);
+        assertEquals("Settings", bar.getTitle().toString());
     }
 
     @Test
