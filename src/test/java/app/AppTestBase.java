@@ -22,6 +22,8 @@ public abstract class AppTestBase {
     public void startServer() {
         server = RadioServer.start(0);
         AppState.serverUrl = "http://localhost:" + server.port() + "/api";
+        // Screen flags are process-wide: one test's login or theme change must not reach the next.
+        AppState.isUpdateProfile = AppState.themeChanged = false;
     }
 
     @After

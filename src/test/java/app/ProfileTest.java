@@ -83,7 +83,6 @@ public class ProfileTest extends AppTestBase {
 
     @Test
     public void profileAsksForLoginWithoutAStoredLoginAndShowsTheUserAfterIt() {
-        AppState.isUpdateProfile = false;
         ActivityController<ProfileActivity> c = Robolectric.buildActivity(ProfileActivity.class).setup();
         ProfileActivity profile = c.get();
         Intent i = shadowOf(profile).getNextStartedActivity();

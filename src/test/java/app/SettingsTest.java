@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -26,6 +28,7 @@ import config.AppState;
 import java.io.File;
 import java.nio.file.Files;
 
+import lantevik.voxradio.activity.MainActivity;
 import lantevik.voxradio.activity.RecorderActivity;
 import lantevik.voxradio.activity.SettingActivity;
 import lantevik.voxradio.activity.SettingDriveModeActivity;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -59,14 +63,29 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void themeButtonStoresTheThemeAndHighlightsIt() {
-        SettingActivity a = start(SettingActivity.class);
-        AppState.themeChanged = false;
+    public void themeButtonStoresTheThemeAndHighlightsItAndTheOpenMainScreenTakesIt() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity light = main.get();
+        light.findViewById(R.id.nav_settings).performClick();
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class, shadowOf(light).getNextStartedActivity()).setup().get();
+        main.pause();
         a.darkText.performClick();
         ThemeEngine theme = new ThemeEngine(a);
         assertTrue(theme.isThemeMode());
         assertEquals(1, theme.getThemePage());
         assertTrue(AppState.themeChanged);
+
+        // Back on the main screen: it is rebuilt once in the dark theme, and its drawer and player
+        // panel take the dark background under the light text.
+        main.resume();
+        waitFor(() -> main.get() != light);
+        assertFalse(AppState.themeChanged);
+        MainActivity dark = main.get();
+        int text = ((TextView) dark.findViewById(R.id.nav_home)).getCurrentTextColor();
+        for (int id : new int[]{R.id.nav_view, R.id.ll_player}) {
+            int background = ((ColorDrawable) dark.findViewById(id).getBackground()).getColor();
+            assertTrue(Color.luminance(background) < 0.2 && Color.luminance(text) > 0.5);
+        }
 
         SettingActivity b = start(SettingActivity.class);
         int white = a.getColor(com.wortise.ads.R.color.white);

@@ -112,6 +112,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onResume() {
         super.onResume();
+        // A theme chosen in Settings (SettingActivity.applyTheme) rebuilds this screen once.
+        if (AppState.themeChanged) {
+            AppState.themeChanged = false;
+            recreate();
+        }
         onStationChange(null);
     }
 
