@@ -40,8 +40,10 @@ public abstract class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void hideLoadMore() {
-        footer = false;
-        notifyDataSetChanged();
+        if (footer) {
+            footer = false;
+            notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -37,10 +37,10 @@ public final class AppState {
             wortiseInterstitialId = "", wortiseRewardedId = "", applovinInterstitialId = "",
             applovinRewardedId = "", unityInterstitialId = "", unityRewardedId = "", yandexInterstitialId = "";
 
-    // Makes items the player queue under source (unless the queue already comes from there) and plays position.
+    // Makes items the player queue under source (unless the queue already is that list) and plays position.
     public static void play(Context context, List items, String source, int position) {
         isPlayed = true;
-        if (!playlistSource.equals(source)) {
+        if (!playlistSource.equals(source) || !playlist.equals(items)) {
             playlist.clear();
             playlist.addAll(items);
             playlistSource = source;

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapter.RowAdapter;
 import adapter.StationClickListener;
 
 import app.helper.AppHelper;
@@ -90,8 +91,11 @@ public abstract class PagedFragment extends Fragment implements StationClickList
     }
 
     public void loadData() {
-        // A first page, also one retried after a failure that ended paging, pages afresh.
-        if (items.isEmpty()) isOver = kind == 13 || kind == 19 || kind == 20 || kind == 21;
+        // A first page, also one retried after a failure that ended paging or one of a new query, pages afresh.
+        if (items.isEmpty()) {
+            isOver = kind == 13 || kind == 19 || kind == 20 || kind == 21;
+            isScroll = false;
+        }
         if (!ads.isNetworkAvailable()) {
             errorMessage = getString(R.string.err_internet_not_connected);
             setEmpty();
@@ -111,6 +115,8 @@ public abstract class PagedFragment extends Fragment implements StationClickList
 
     public void setEmpty() {
         progressBar.setVisibility(View.INVISIBLE);
+        // A list that is over has no more to load: its load-more row goes.
+        if (isOver && recyclerView.getAdapter() instanceof RowAdapter rows) rows.hideLoadMore();
         if (!items.isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
@@ -131,13 +137,15 @@ public abstract class PagedFragment extends Fragment implements StationClickList
         return kind == 13 || kind == 16 ? new MultiTypeHandler(this, kind == 13 ? 24 : kind) : null;
     }
 
-    // Hidden screens (under a search screen) leave the search box to the one on top.
+    // Hidden screens (under a search screen) leave the search box to the one on top, which shows it
+    // only when it searches.
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         MenuItem item = menu.findItem(R.id.menu_search);
         e3 listener = searcher();
-        if (item != null && listener != null && getView().getVisibility() == View.VISIBLE) {
-            ((SearchView) item.getActionView()).setOnQueryTextListener(listener);
+        if (item != null && getView().getVisibility() == View.VISIBLE) {
+            item.setVisible(listener != null);
+            if (listener != null) ((SearchView) item.getActionView()).setOnQueryTextListener(listener);
         }
     }
 

@@ -71,7 +71,7 @@ import listeners.RatingListener
 
 import screens.SearchFragment as CategoryStationsFragment
 import lists.CountrySearchFragment
-import lists.StationSearchFragment
+import screens.SearchFragment as StationSearchFragment
 
 import loading.SequenceLoader
 

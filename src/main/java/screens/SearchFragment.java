@@ -2,10 +2,15 @@ package screens;
 
 import adapter.RadioAdapter;
 
+import androidx.appcompat.widget.e3;
+
 import config.AppState;
 
+import mediacontrol.ActionDispatcher;
+
 // Station search results (get_search with AppState.searchQuery; a_2's default kind). Its rows'
-// ActionDispatcher(this, 28) opens stations here (the lists.CategoryStationsFragment branch).
+// ActionDispatcher(this, 28) opens stations here (the lists.CategoryStationsFragment branch), and
+// a new query in its search box searches again here (the j else-branch, lists.StationSearchFragment).
 public class SearchFragment extends ListScreen {
     public RadioAdapter adapter;
 
@@ -14,11 +19,21 @@ public class SearchFragment extends ListScreen {
         search = true;
     }
 
-    // Queues this list (unless the queue already holds it: a new query's results replace it under the
-    // same source) and plays the station at position.
+    @Override
+    protected e3 searcher() {
+        return new ActionDispatcher(this, 28);
+    }
+
+    // A new query starts again at page 1.
+    public void loadStations() {
+        page = 1;
+        isOver = false;
+        loadData();
+    }
+
+    // Queues this list under the source whose later pages a_2 adds to the queue and plays the station at position.
     @Override
     public void openStation(int position) {
-        if (!AppState.playlist.equals(items)) AppState.playlistSource = "";
         AppState.play(requireContext(), items, "searchradio", position);
     }
 }

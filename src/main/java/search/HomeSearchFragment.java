@@ -1,7 +1,7 @@
 package search;
 
-import lists.StationSearchFragment;
+import screens.SearchFragment;
 
 // Station search results opened from the home feed's search box (MultiTypeHandler kind 24).
-public class HomeSearchFragment extends StationSearchFragment {
+public class HomeSearchFragment extends SearchFragment {
 }

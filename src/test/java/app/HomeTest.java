@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -61,6 +63,7 @@ public class HomeTest extends AppTestBase {
     public void reset() {
         AppState.playlist.clear();
         AppState.playlistSource = "";
+        AppState.isPlayed = false;
         AppState.searchQuery = "";
     }
 
@@ -105,10 +108,14 @@ public class HomeTest extends AppTestBase {
         return f;
     }
 
+    MenuItem searchItem() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((Toolbar) main.headerView).getMenu().findItem(R.id.menu_search);
+    }
+
     // Submits q in the main screen's search box; returns the fragment on top.
     Fragment search(String q) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ((SearchView) ((Toolbar) main.headerView).getMenu().findItem(R.id.menu_search).getActionView()).setQuery(q, true);
+        ((SearchView) searchItem().getActionView()).setQuery(q, true);
         return top();
     }
 
@@ -165,13 +172,15 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> !items(f).isEmpty());
         assertEquals("Pop", title(rows(f).getChildAt(0)));
         assertEquals(View.GONE, home.getView().getVisibility());
-        assertEquals(f, search("pop"));
+        // A screen that does not search shows no search box.
+        assertFalse(searchItem().isVisible());
         main.navView.findViewWithTag("recent").performClick();
         assertEquals(RecentPostsFragment.class, top().getClass());
         assertNull(f.getActivity());
         main.onBackPressed();
         assertEquals(View.VISIBLE, home.getView().getVisibility());
         assertEquals(home, top());
+        assertTrue(searchItem().isVisible());
         RadioByActivity a = Robolectric.buildActivity(RadioByActivity.class, new Intent().putExtra("type", "Latest")).setup().get();
         a.navView.findViewWithTag("countries").performClick();
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
@@ -184,7 +193,11 @@ public class HomeTest extends AppTestBase {
                 {"country", "Lakeland", "Countries"}, {"countries", "Lakeland", "Countries"},
                 {"podcast", "Morning Show", null}, {"podcasts", "Morning Show", null}, {"banner", "Top picks", "Banner"}};
         for (String[] c : cases) {
-            View row = rows(show(c[0])).getChildAt(0);
+            Fragment f = show(c[0]);
+            // The list pages to its end (a short one at once) and then shows no load-more row.
+            waitFor(() -> ((PagedFragment) f).isOver);
+            assertEquals(items(f).size(), rows(f).getChildCount());
+            View row = rows(f).getChildAt(0);
             assertEquals(c[1], title(row));
             row.performClick();
             Intent i = shadowOf(main).getNextStartedActivity();
@@ -208,6 +221,14 @@ public class HomeTest extends AppTestBase {
             assertEquals(items(f), AppState.playlist);
             assertEquals(free, AppState.playPosition);
         }
+        // The settings enable trackPlays: a station played is counted, and the recent list starts with it.
+        waitFor(() -> AppState.trackPlays);
+        rows(show("recent")).getChildAt(1).performClick();
+        Robolectric.buildService(PlayerService.class, shadowOf(main).getNextStartedService()).create().startCommand(0, 1);
+        waitFor(() -> "Classics".equals(((Station) items(show("recent")).get(0)).name));
+        // Tapped in the reordered list, which replaces the queue it was played from, it plays again.
+        rows(top()).getChildAt(0).performClick();
+        assertEquals("Classics", ((Station) AppState.playlist.get(AppState.playPosition)).name);
     }
 
     @Test
@@ -277,7 +298,8 @@ public class HomeTest extends AppTestBase {
         c.emptyView.findViewById(R.id.ll_empty_try).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         waitFor(() -> !c.items.isEmpty());
-        assertFalse("a list loaded by Try again pages on", c.isOver);
+        // A list loaded by Try again pages on: its next page, an empty one, ends it.
+        waitFor(() -> c.getString(R.string.err_no_cat_found).equals(c.errorMessage));
     }
 
     @Test
@@ -316,11 +338,12 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void searchBoxesOpenTheirSearchScreens() {
-        Object[][] cases = {{"radio", "night jazz", SearchFragment.class, "Night Jazz"},
-                {"stations", "dance", SearchFragment.class, "Dance Floor"},
-                {"countries", "lake", CountrySearchFragment.class, "Lakeland"},
-                {"podcasts", "music", PodcastSearchFragment.class, "Music Stories"}};
+    public void searchBoxesOpenTheirSearchScreensWhichSearchAgain() {
+        // Screen, query, its search screen and match, a later query there and its match.
+        Object[][] cases = {{"radio", "night jazz", SearchFragment.class, "Night Jazz", "dance", "Dance Floor"},
+                {"stations", "dance", SearchFragment.class, "Dance Floor", "city", "City Pop"},
+                {"countries", "lake", CountrySearchFragment.class, "Lakeland", "hill", "Hillside"},
+                {"podcasts", "music", PodcastSearchFragment.class, "Music Stories", "morning", "Morning Show"}};
         for (Object[] c : cases) {
             Fragment f = show((String) c[0]);
             ListScreen s = (ListScreen) search((String) c[1]);
@@ -330,13 +353,15 @@ public class HomeTest extends AppTestBase {
             assertEquals(View.GONE, f.getView().getVisibility());
             assertEquals(1, s.items.size());
             assertEquals(c[3], title(s.recyclerView.getChildAt(0)));
+            // Queries typed in the search screen's box search again there, a match after none too.
+            assertEquals(s, search("zzz"));
+            waitFor(() -> s.isOver && s.items.isEmpty());
+            assertEquals(s, search((String) c[4]));
+            waitFor(() -> !s.items.isEmpty());
+            assertEquals(View.VISIBLE, s.recyclerView.getVisibility());
+            assertEquals(c[5], title(s.recyclerView.getChildAt(0)));
             main.onBackPressed();
             assertEquals(View.VISIBLE, f.getView().getVisibility());
         }
-        ListScreen s = (ListScreen) search("music");
-        waitFor(() -> !s.items.isEmpty());
-        assertEquals(s, search("morning"));
-        waitFor(() -> !s.items.isEmpty() && s.page == 2);
-        assertEquals("Morning Show", title(s.recyclerView.getChildAt(0)));
     }
 }

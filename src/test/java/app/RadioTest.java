@@ -241,10 +241,17 @@ public class RadioTest extends AppTestBase {
         toast("Added to Favourite");
         assertTrue(((Station) AppState.playlist.get(1)).isFavourite);
         assertEquals(android.R.drawable.btn_star_big_on, shadowOf(a.favButton.getDrawable()).getCreatedFromResId());
-        assertEquals("[City Pop, Night Jazz, Classics]", rows(loaded("Favourite", "", 3)).toString());
-        a.favButton.performClick();
+        RadioByActivity favourites = loaded("Favourite", "", 3);
+        assertEquals("[City Pop, Night Jazz, Classics]", rows(favourites).toString());
+        play(favourites, 0);
+        favourites.favButton.performClick();
         toast("Removed from Favourite");
-        assertEquals(false, ((Station) AppState.playlist.get(1)).isFavourite);
+        assertEquals(false, ((Station) AppState.playlist.get(0)).isFavourite);
+        // The changed list replaces the queue it was played from, so the tapped station plays.
+        RadioByActivity changed = loaded("Favourite", "", 2);
+        assertEquals("[Night Jazz, Classics]", rows(changed).toString());
+        play(changed, 1);
+        assertEquals(DataSource.toDataSource("http://localhost:8000/classics"), shadowOf(PlayerService.playbackEngine).getDataSource());
     }
 
     @Test

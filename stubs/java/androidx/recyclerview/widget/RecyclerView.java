@@ -72,6 +72,7 @@ public class RecyclerView extends ViewGroup {
     final ArrayList<ViewHolder> holders = new ArrayList<>();
     final ArrayList<OnScrollListener> listeners = new ArrayList<>();
     int extent;
+    int[] shown = {NO_POSITION, NO_POSITION};
     float last;
     boolean dragging;
 
@@ -164,6 +165,11 @@ public class RecyclerView extends ViewGroup {
         }
         extent = main + line;
         scrollTo(getScrollX(), getScrollY());
+        // As in AndroidX, a layout that changes the range of items shown reports a scroll by 0.
+        if (layout instanceof LinearLayoutManager m && (m.visible(true) != shown[0] || m.visible(false) != shown[1])) {
+            shown = new int[]{m.visible(true), m.visible(false)};
+            for (OnScrollListener s : new ArrayList<>(listeners)) s.onScrolled(this, 0, 0);
+        }
     }
 
     // Scrolls along the list's axis only, within the laid-out items.

@@ -272,8 +272,8 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 
         AppState.isPlayed = true;
 
-        // Replace the player queue only when this list is not already loaded
-        if(!AppState.playlistSource.equals(requestKey)){
+        // Replace the player queue only when this list (its key and its stations) is not already loaded
+        if(!AppState.playlistSource.equals(requestKey) || !AppState.playlist.equals(items)){
             AppState.playlist.clear();
             AppState.playlist.addAll(items);
             AppState.playlistSource = requestKey;
