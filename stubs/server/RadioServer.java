@@ -1,4 +1,5 @@
-// Stand-in for the app's API server: answers the app's POST requests from the JSON files beside it, keeping changes in memory.
+// Stand-in for the app's API server: answers the app's POST requests from the JSON files beside it, keeping changes in memory;
+// serves uploads and the image files of its data (images/) to GET.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -23,6 +24,7 @@ import java.util.stream.Stream;
 public class RadioServer {
     static final Charset L1 = StandardCharsets.ISO_8859_1, U8 = StandardCharsets.UTF_8;
     final HttpServer http;
+    final Path imageDir;
     final Map<String, List<Map<String, Object>>> data = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     final List<Map<String, String>> suggestions = new ArrayList<>();
@@ -49,6 +51,7 @@ public class RadioServer {
             Object v = new J(Files.readString(dir.resolve(n + ".json"))).v();
             data.put(n, v instanceof List ? (List) v : List.of((Map) v));
         }
+        imageDir = dir.resolve("images");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -67,8 +70,9 @@ public class RadioServer {
         int code = 200;
         try {
             if (x.getRequestMethod().equals("GET")) {
-                String p = x.getRequestURI().getPath();
-                out = uploads.get(p.substring(p.lastIndexOf('/') + 1));
+                String p = x.getRequestURI().getPath(), n = p.substring(p.lastIndexOf('/') + 1);
+                Path f = imageDir.resolve(n);
+                out = !p.startsWith("/images/") ? uploads.get(n) : Files.isRegularFile(f) ? Files.readAllBytes(f) : null;
                 if (out == null) {
                     code = 404;
                     out = new byte[0];
@@ -268,6 +272,12 @@ public class RadioServer {
         return ((Map<String, Object>) s.getOrDefault("ratings", Map.of())).values().stream().mapToInt(RadioServer::num).average().orElse(0);
     }
 
+    // An item's image names as addresses on this server; an empty name stays empty.
+    Map<String, Object> images(Map<String, Object> o) {
+        o.replaceAll((k, v) -> !k.endsWith("image") || "".equals(v) ? v : "http://" + host + "/images/" + v);
+        return o;
+    }
+
     // Items of a list without the keys only the server uses; podcast name and image added to episodes.
     List<Map<String, Object>> items(String list, String key, String v) {
         return data.get(list).stream().filter(e -> key == null || v.equals(e.get(key))).map(e -> {
@@ -277,7 +287,7 @@ public class RadioServer {
                 o.put("podcast_name", p.get("podcast_name"));
                 o.put("podcast_image", p.get("podcast_image"));
             }
-            return o;
+            return images(o);
         }).collect(Collectors.toList());
     }
 
@@ -307,7 +317,7 @@ public class RadioServer {
         o.put("category_name", c == null ? "" : c.get("category_name"));
         o.put("is_premium", s.get("is_premium"));
         o.put("is_favourite", favs(user).contains(s.get("id")));
-        return o;
+        return images(o);
     }
 
     // Filters by search_text over the title and name fields, then cuts page p (1-based, 10 a page).

@@ -1,4 +1,4 @@
-// Stand-in for Picasso: loads an image URL (http or content/file URI) off the main thread into an ImageView, showing a placeholder first.
+// Stand-in for Picasso: loads an image URL (http or content/file URI; one without a scheme fails) off the main thread into an ImageView, showing a placeholder first.
 package ui;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,8 +30,8 @@ public final class ImageLoader {
             Handler main = new Handler(Looper.getMainLooper());
             pool.execute(() -> {
                 try (InputStream in = url.startsWith("http") ? new URL(url).openStream()
-                        : view.getContext().getContentResolver().openInputStream(Uri.parse(url))) {
-                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        : Uri.parse(url).getScheme() == null ? null : view.getContext().getContentResolver().openInputStream(Uri.parse(url))) {
+                    Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in);
                     if (bitmap == null) throw new IOException("Cannot decode " + url);
                     main.post(() -> {
                         view.setImageBitmap(bitmap);

@@ -24,7 +24,9 @@ import models.RadioItem;
 import models.SectionItem;
 import models.Station;
 
-// The lists' common adapter: a title row per item, an empty row for a null (native-ad) slot, and
+import ui.ImageLoader;
+
+// The lists' common adapter: a title and image row per item, an empty row for a null (native-ad) slot, and
 // optionally a load-more footer. A tap runs ClickHandler of the given kind (0: rows take no taps).
 public abstract class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
@@ -70,17 +72,21 @@ public abstract class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) == 0) ((CompactViewHolder) holder).title.setText(of(items.get(position))[1]);
+        if (getItemViewType(position) != 0) return;
+        CompactViewHolder row = (CompactViewHolder) holder;
+        String[] v = of(items.get(position));
+        row.title.setText(v[1]);
+        if (row.image != null) ImageLoader.get().load(v[2]).placeholder(R.drawable.logo).into(row.image, null);
     }
 
-    // id and name (title) of a list item.
+    // id, name (title) and image address of a list item (a home section has no image).
     public static String[] of(Object o) {
-        if (o instanceof Station s) return new String[]{s.id, s.name};
-        if (o instanceof RadioItem r) return new String[]{r.id, r.name};
-        if (o instanceof CategoryItem c) return new String[]{c.id, c.name};
-        if (o instanceof EqualizerEvent e) return new String[]{e.id, e.name};
+        if (o instanceof Station s) return new String[]{s.id, s.name, s.image};
+        if (o instanceof RadioItem r) return new String[]{r.id, r.name, r.image};
+        if (o instanceof CategoryItem c) return new String[]{c.id, c.name, c.image};
+        if (o instanceof EqualizerEvent e) return new String[]{e.id, e.name, e.image};
         SectionItem s = (SectionItem) o;
-        return new String[]{s.id, s.title};
+        return new String[]{s.id, s.title, null};
     }
 
     // Opens the stations of a category (EqualizerEvent) or country (CategoryItem), or a podcast's episodes.

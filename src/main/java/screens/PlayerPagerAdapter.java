@@ -17,7 +17,9 @@ import lantevik.voxradio.activity.NSoftsPlayerActivity;
 
 import models.Station;
 
-// The player's pages, one a station of the queue (AppState.playlist; null ad slots show no title);
+import ui.ImageLoader;
+
+// The player's pages, one a station of the queue with its image (AppState.playlist; null ad slots show no title);
 // a page's play button plays that page (ClickHandler kind 1).
 public class PlayerPagerAdapter extends PagerAdapter {
     public final NSoftsPlayerActivity activity;
@@ -41,6 +43,7 @@ public class PlayerPagerAdapter extends PagerAdapter {
         View page = LayoutInflater.from(activity).inflate(R.layout.row_player_page, container, false);
         if (AppState.playlist.get(position) instanceof Station station) {
             ((TextView) page.findViewById(R.id.tv_title)).setText(station.name);
+            ImageLoader.get().load(station.image).placeholder(R.drawable.logo).into(page.findViewById(R.id.iv_image), null);
         }
         ImageView play = page.findViewById(R.id.iv_play);
         play.setOnClickListener(new ClickHandler(1, this, play));

@@ -97,19 +97,20 @@ public class InternalsTest extends AppTestBase {
 
     @Test
     public void fetchParsesEachReplyTypeIntoItsModel() {
+        String images = "http://localhost:" + server.port() + "/images/";
         ContentFetchTask cats = new ContentFetchTask(none, req("get_category", "1", "", "", ""));
         EqualizerEvent cat = (EqualizerEvent) run(cats, "1").get(1);
         assertEquals("1 Success", cats.status + " " + cats.message);
         assertEquals("2 News null", cat.id + " " + cat.name + " " + cat.image);
         CategoryItem country = (CategoryItem) run(new ContentFetchTask(none, req("get_countries", "1", "", "", ""), (byte) 0), "1").get(0);
-        assertEquals("1 Lakeland lake.png", country.id + " " + country.name + " " + country.image);
+        assertEquals("1 Lakeland " + images + "lake.png", country.id + " " + country.name + " " + country.image);
         RadioItem podcast = (RadioItem) run(new ContentFetchTask(none, req("get_podcasts", "1", "", "", ""), 'p'), "1").get(1);
         assertEquals("2 Music Stories null", podcast.id + " " + podcast.name + " " + podcast.image);
         Station ep = (Station) run(new ContentFetchTask(new MultiTypeHandler((Object) null, 0), req("get_episodes", "1", "1", "", "")), "1").get(0);
-        assertEquals("1 1 Monday news http://localhost:8000/ep1.mp3 morning.png 0 Morning Show false",
+        assertEquals("1 1 Monday news http://localhost:8000/ep1.mp3 " + images + "morning.png 0 Morning Show false",
                 ep.id + " " + ep.catId + " " + ep.name + " " + ep.url + " " + ep.image + " " + ep.views + " " + ep.description + " " + ep.isPremium);
         Station jazz = (Station) run(new ContentFetchTask(none, req("cat_radio", "1", "", "3", ""), 0), "1").get(0);
-        assertEquals("3 3 Night Jazz jazz.png 3.0 1 300 Jazz true true", jazz.id + " " + jazz.catId + " " + jazz.name + " " + jazz.image
+        assertEquals("3 3 Night Jazz " + images + "jazz.png 3.0 1 300 Jazz true true", jazz.id + " " + jazz.catId + " " + jazz.name + " " + jazz.image
                 + " " + jazz.averageRating + " " + jazz.totalRating + " " + jazz.views + " " + jazz.description + " " + jazz.isPremium + " " + jazz.isFavourite);
         // Paging: 12 stations, so page 2 holds 2 and page 3 is an empty list that still succeeds.
         assertEquals(2, run(new ContentFetchTask(none, req("get_latest", "2", "", "", ""), 0), "1").size());

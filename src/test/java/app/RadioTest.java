@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -190,9 +194,24 @@ public class RadioTest extends AppTestBase {
         assertEquals(DataSource.toDataSource("http://localhost:8000/classics"),
                 shadowOf(PlayerService.playbackEngine).getDataSource());
         assertEquals("Classics", a.miniTitle.getText().toString());
+        // The row and the player page show the station's image from the server; a station without one the logo.
+        showsServedImage(a.recyclerView.getChildAt(1).findViewById(R.id.iv_image), "classics.png");
+        showsServedImage(a.viewPager.findViewById(R.id.iv_image), "classics.png");
+        ImageView noImage = a.recyclerView.getChildAt(0).findViewById(R.id.iv_image);
+        assertTrue(bitmap(noImage).sameAs(((BitmapDrawable) a.getDrawable(R.drawable.logo)).getBitmap()));
         // A later page of the list being played joins the queue.
         scrollDown(a);
         waitFor(() -> AppState.playlist.size() == 12);
+    }
+
+    // Waits until the view holds the bitmap the server serves from its images folder.
+    static void showsServedImage(ImageView view, String file) {
+        Bitmap served = BitmapFactory.decodeFile("stubs/server/images/" + file);
+        waitFor(() -> served.sameAs(bitmap(view)));
+    }
+
+    static Bitmap bitmap(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable d ? d.getBitmap() : null;
     }
 
     static List<String> names(List<?> stations) {

@@ -28,14 +28,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import prefs.PrefManager;
 
+import ui.ImageLoader;
+
 /**
- * Drive mode: the playing station in large controls (previous, play/pause, next, favourite).
+ * Drive mode: the playing station's image and name in large controls (previous, play/pause, next, favourite).
  * The favourite toggle is a_2 kind 2.
  */
 public class DriveModeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView titleText, descriptionText;
-    public ImageView favButton, playButton;
+    public ImageView imageView, favButton, playButton;
     public PrefManager prefManager;
     public AppHelper apiHelper;
 
@@ -57,6 +59,7 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
         if (prefManager.preferences.getBoolean("drive_screen", false)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
+        imageView = findViewById(R.id.iv_drive_image);
         titleText = findViewById(R.id.tv_drive_title);
         descriptionText = findViewById(R.id.tv_drive_desc);
         favButton = findViewById(R.id.iv_drive_fav);
@@ -83,6 +86,7 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
         Station station = station();
         titleText.setText(station == null ? getString(R.string.err_no_data_found) : station.name);
         descriptionText.setText(station == null ? "" : station.description);
+        ImageLoader.get().load(station == null ? null : station.image).placeholder(R.drawable.logo).into(imageView, null);
         updateFavourite(station != null && station.isFavourite);
         playButton.setImageResource(PlayerService.isPlaying() ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
     }
