@@ -17,10 +17,12 @@ import lantevik.voxradio.activity.NSoftsPlayerActivity;
 
 import models.Station;
 
+import theming.Artwork;
+
 import ui.ImageLoader;
 
 // The player's pages, one a station of the queue with its image (AppState.playlist; null ad slots show no title);
-// a page's play button plays that page (ClickHandler kind 1).
+// a page's play button plays that page (ClickHandler kind 1). The playing page's artwork goes to activity.showArtwork.
 public class PlayerPagerAdapter extends PagerAdapter {
     public final NSoftsPlayerActivity activity;
 
@@ -43,7 +45,9 @@ public class PlayerPagerAdapter extends PagerAdapter {
         View page = LayoutInflater.from(activity).inflate(R.layout.row_player_page, container, false);
         if (AppState.playlist.get(position) instanceof Station station) {
             ((TextView) page.findViewById(R.id.tv_title)).setText(station.name);
-            ImageLoader.get().load(station.image).placeholder(R.drawable.logo).into(page.findViewById(R.id.iv_image), null);
+            ImageView art = page.findViewById(R.id.iv_image);
+            ImageLoader.get().load(station.image).placeholder(R.drawable.logo)
+                    .into(art, position == AppState.playPosition ? new Artwork(art, activity::showArtwork) : null);
         }
         ImageView play = page.findViewById(R.id.iv_play);
         play.setOnClickListener(new ClickHandler(1, this, play));

@@ -1,5 +1,6 @@
 package app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.media.AudioManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -26,17 +33,23 @@ import config.AppState;
 import java.io.File;
 import java.nio.file.Files;
 
+import lantevik.voxradio.activity.DriveModeActivity;
+import lantevik.voxradio.activity.NSoftsPlayerActivity;
+import lantevik.voxradio.activity.RadioByActivity;
 import lantevik.voxradio.activity.RecorderActivity;
 import lantevik.voxradio.activity.SettingActivity;
 import lantevik.voxradio.activity.SettingDriveModeActivity;
 import lantevik.voxradio.activity.SettingNowPlayingActivity;
 import lantevik.voxradio.activity.SuggestionActivity;
 
+import models.Station;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -129,17 +142,70 @@ public class SettingsTest extends AppTestBase {
         assertEquals("" + blur, text(b, label));
     }
 
-    @Test
-    public void driveModeSettingsAreReadBackOnTheNextStart() {
-        checkReadBack(SettingDriveModeActivity.class, new int[]{R.id.switch_drive_color, R.id.switch_drive_snow_fall,
-                R.id.switch_keep_screen}, R.id.sb_blur, R.id.tv_blur, 9);
+    // Queues Classics, with the image the server serves for it, as played.
+    void playClassics() {
+        AppState.playlist.clear();
+        AppState.playlist.add(new Station("11", "3", "Classics", "http://localhost:8000/classics",
+                "http://localhost:" + server.port() + "/images/classics.png", "0", "0", "9", "Jazz", false, false));
+        AppState.playPosition = 0;
+        AppState.isPlayed = true;
     }
 
     @Test
-    public void nowPlayingSettingsAreReadBackOnTheNextStart() {
+    public void driveModeSettingsAreReadBackOnTheNextStartAndShowInDriveMode() {
+        playClassics();
+        ActivityController<DriveModeActivity> drive = Robolectric.buildActivity(DriveModeActivity.class).setup();
+        DriveModeActivity d = drive.get();
+        // By default the artwork is the background (blurred by 5), the background black and no snow falls.
+        RadioTest.showsServedImage(d.backgroundView, "classics.png");
+        assertEquals(Color.BLACK, ((ColorDrawable) d.rootView.getBackground()).getColor());
+        assertEquals(View.GONE, d.snow.getVisibility());
+
+        checkReadBack(SettingDriveModeActivity.class, new int[]{R.id.switch_drive_color, R.id.switch_drive_snow_fall,
+                R.id.switch_keep_screen}, R.id.sb_blur, R.id.tv_blur, 9);
+        drive.pause().resume();
+        // The palette of the artwork (one colour) colours the background; snow falls.
+        waitFor(() -> d.rootView.getBackground() instanceof GradientDrawable);
+        int classics = 0xFFFFC107;
+        assertArrayEquals(new int[]{classics, classics, classics}, ((GradientDrawable) d.rootView.getBackground()).getColors());
+        assertEquals(View.VISIBLE, d.snow.getVisibility());
+    }
+
+    // The width of the player's artwork background (0: none); blurBitmap scales a radius above 25 down by radius / 25.
+    static int artworkWidth(NSoftsPlayerActivity p) {
+        return p.playerView.getBackground() instanceof BitmapDrawable d ? d.getBitmap().getWidth() : 0;
+    }
+
+    @Test
+    public void nowPlayingSettingsAreReadBackOnTheNextStartAndShowInThePlayer() {
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 4, 0);
+        playClassics();
+        ActivityController<RadioByActivity> player = Robolectric.buildActivity(RadioByActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RadioByActivity.class).putExtra("type", "Latest")).setup();
+        RadioByActivity p = player.get();
+        // By default a volume bar shows and sets the music volume, the 32 px artwork is blurred by 50, and no snow falls.
+        assertEquals(View.VISIBLE, p.volumeBar.getVisibility());
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), p.volumeBar.getMax());
+        assertEquals(4, p.volumeBar.getProgress());
+        shadowOf(p.volumeBar).getOnSeekBarChangeListener().onProgressChanged(p.volumeBar, 3, true);
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        waitFor(() -> artworkWidth(p) == 16);
+        assertEquals(View.GONE, p.snow.getVisibility());
+
         checkReadBack(SettingNowPlayingActivity.class, new int[]{R.id.switch_volume, R.id.switch_snow_fall},
                 R.id.sb_blur_now, R.id.tv_blur_now, 30);
         assertFalse(new prefs.PrefManager((Context) RuntimeEnvironment.getApplication()).isVolumeSwitchOn());
+        player.pause().resume();
+        assertEquals(View.GONE, p.volumeBar.getVisibility());
+        assertEquals(View.VISIBLE, p.snow.getVisibility());
+        waitFor(() -> artworkWidth(p) == 26);
+
+        // The style "Plain" shows no artwork behind the player.
+        start(SettingNowPlayingActivity.class).findViewById(R.id.ll_now_playing).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        player.pause().resume();
+        waitFor(() -> artworkWidth(p) == 0);
     }
 
     @Test

@@ -1,8 +1,11 @@
 package lantevik.voxradio.activity;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,24 +23,35 @@ import com.facebook.ads.a_2;
 
 import config.AppState;
 
+import mediacontrol.ActionDispatcher;
+
 import models.Station;
 
 import network.RequestTask;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import palette.ColorSet;
+
 import prefs.PrefManager;
+
+import theming.Artwork;
+import theming.SnowFallView;
+import theming.ThemeApplier;
 
 import ui.ImageLoader;
 
 /**
  * Drive mode: the playing station's image and name in large controls (previous, play/pause, next, favourite).
- * The favourite toggle is a_2 kind 2.
+ * The favourite toggle is a_2 kind 2. The drive settings, read on each resume: the artwork blurred as
+ * background ("blur_amount_drive"), its colours on the black background ("switch_color_drive") and snow ("drive_snow_fall").
  */
 public class DriveModeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView titleText, descriptionText;
-    public ImageView imageView, favButton, playButton;
+    public ImageView imageView, backgroundView, favButton, playButton;
+    public View rootView;
+    public SnowFallView snow;
     public PrefManager prefManager;
     public AppHelper apiHelper;
 
@@ -59,6 +73,9 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
         if (prefManager.preferences.getBoolean("drive_screen", false)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
+        rootView = findViewById(R.id.fl_drive);
+        backgroundView = findViewById(R.id.iv_drive_bg);
+        snow = SnowFallView.over((ViewGroup) rootView);
         imageView = findViewById(R.id.iv_drive_image);
         titleText = findViewById(R.id.tv_drive_title);
         descriptionText = findViewById(R.id.tv_drive_desc);
@@ -68,6 +85,12 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
             findViewById(id).setOnClickListener(this);
         }
         BusProvider.getDefault().register(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        snow.setVisibility(prefManager.preferences.getBoolean("drive_snow_fall", false) ? View.VISIBLE : View.GONE);
         onStationChange(null);
     }
 
@@ -86,9 +109,19 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
         Station station = station();
         titleText.setText(station == null ? getString(R.string.err_no_data_found) : station.name);
         descriptionText.setText(station == null ? "" : station.description);
-        ImageLoader.get().load(station == null ? null : station.image).placeholder(R.drawable.logo).into(imageView, null);
+        ImageLoader.get().load(station == null ? null : station.image).placeholder(R.drawable.logo).into(imageView, new Artwork(imageView, this::showArtwork));
         updateFavourite(station != null && station.isFavourite);
         playButton.setImageResource(PlayerService.isPlaying() ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+    }
+
+    // The loaded artwork (null: none) blurred as background, and its colours through ActionDispatcher.applyPalette when set.
+    public void showArtwork(Bitmap art) {
+        backgroundView.setImageBitmap(art == null ? null : Artwork.blur(this, art, prefManager.preferences.getInt("blur_amount_drive", 5)));
+        if (art != null && prefManager.preferences.getBoolean("switch_color_drive", false)) {
+            new ActionDispatcher(new ThemeApplier(Color.BLACK, rootView), 10).applyPalette(ColorSet.of(art));
+        } else {
+            rootView.setBackgroundColor(Color.BLACK);
+        }
     }
 
     public void updateFavourite(boolean isFavourite) {

@@ -2,12 +2,17 @@ package lantevik.voxradio.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -39,13 +44,18 @@ import prefs.PrefManager;
 
 import screens.PlayerPagerAdapter;
 
+import theming.Artwork;
+import theming.SnowFallView;
+
 /**
  * Base of the screens with the drawer, a header toolbar, the footer bar, the banner area and the
  * sliding player: a pager over AppState.playlist with rating, favourite and play controls.
- * Subclasses put their content into content_frame.
+ * Subclasses put their content into content_frame. The now-playing settings, read on each resume: a volume bar
+ * (isVolumeSwitchOn), the playing station's artwork blurred as background ("now_playing_style" 0, "blur_amount")
+ * and snow ("switch_snow_fall").
  */
 public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnClickListener,
-        ViewPager.OnPageChangeListener, RatingBar.OnRatingBarChangeListener {
+        ViewPager.OnPageChangeListener, RatingBar.OnRatingBarChangeListener, SeekBar.OnSeekBarChangeListener {
 
     public DrawerLayout drawerLayout;
     public View navView, headerView, footerView, miniPlayer, playerView;
@@ -53,6 +63,10 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     public SlidingUpPanelLayout slidingPanel;
     public ViewPager viewPager;
     public RatingBar ratingBar;
+    public SeekBar volumeBar;
+    public AudioManager audioManager;
+    public Drawable playerBackground;
+    public SnowFallView snow;
     public ImageView favButton, playButton, miniPlayButton;
     public TextView miniTitle;
     public PrefManager prefManager;
@@ -88,6 +102,10 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         ratingBar = findViewById(R.id.rb_player);
         favButton = findViewById(R.id.iv_player_fav);
         playButton = findViewById(R.id.iv_player_play);
+        volumeBar = findViewById(R.id.sb_player_volume);
+        audioManager = getSystemService(AudioManager.class);
+        playerBackground = playerView.getBackground();
+        snow = SnowFallView.over((ViewGroup) playerView);
 
         Toolbar toolbar = (Toolbar) headerView;
         toolbar.setTitle(R.string.app_name);
@@ -106,12 +124,17 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         }
         viewPager.addOnPageChangeListener(this);
         ratingBar.setOnRatingBarChangeListener(this);
+        volumeBar.setOnSeekBarChangeListener(this);
         BusProvider.getDefault().register(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        volumeBar.setVisibility(prefManager.isVolumeSwitchOn() ? View.VISIBLE : View.GONE);
+        volumeBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        volumeBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        snow.setVisibility(prefManager.preferences.getBoolean("switch_snow_fall", false) ? View.VISIBLE : View.GONE);
         onStationChange(null);
     }
 
@@ -145,6 +168,13 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         int page = viewPager.getCurrentItem();
         Object item = page < AppState.playlist.size() ? AppState.playlist.get(page) : null;
         return item instanceof Station ? (Station) item : null;
+    }
+
+    // The playing station's loaded artwork (null: none) blurred as the player's background, or the layout's background.
+    public void showArtwork(Bitmap art) {
+        boolean blurred = art != null && prefManager.preferences.getInt("now_playing_style", 0) == 0;
+        playerView.setBackground(blurred ? new BitmapDrawable(getResources(),
+                Artwork.blur(this, art, prefManager.preferences.getInt("blur_amount", 50))) : playerBackground);
     }
 
     public void updateFavourite(boolean isFavourite) {
@@ -236,6 +266,19 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             ratingBar.setRating(Float.parseFloat(station.rating));
             updateFavourite(station.isFavourite);
         }
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+        if (fromUser) audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar bar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar bar) {
     }
 
     @Override
