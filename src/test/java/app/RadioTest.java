@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -203,6 +207,12 @@ public class RadioTest extends AppTestBase {
                 shadowOf(PlayerService.playbackEngine).getDataSource());
         assertEquals("Classics", a.miniTitle.getText().toString());
 
+        // The row and the player page show the station's image from the server; a station without one the logo.
+        showsServedImage(a.recyclerView.getChildAt(1).findViewById(R.id.iv_image), "classics.png");
+        showsServedImage(a.viewPager.findViewById(R.id.iv_image), "classics.png");
+        ImageView noImage = a.recyclerView.getChildAt(0).findViewById(R.id.iv_image);
+        assertTrue(bitmap(noImage).sameAs(((BitmapDrawable) a.getDrawable(R.drawable.logo)).getBitmap()));
+
         // A stream's title (ICY metadata) shows on the player and in the notification; another station clears it.
         HttpServer stream = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         stream.createContext("/", x -> {
@@ -235,6 +245,16 @@ public class RadioTest extends AppTestBase {
         // A later page of the list being played joins the queue.
         scrollDown(a);
         waitFor(() -> AppState.playlist.size() == 12);
+    }
+
+    // Waits until the view holds the bitmap the server serves from its images folder.
+    static void showsServedImage(ImageView view, String file) {
+        Bitmap served = BitmapFactory.decodeFile("stubs/server/images/" + file);
+        waitFor(() -> served.sameAs(bitmap(view)));
+    }
+
+    static Bitmap bitmap(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable d ? d.getBitmap() : null;
     }
 
     static List<String> names(List<?> stations) {
