@@ -37,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import lantevik.voxradio.activity.DriveModeActivity;
 import lantevik.voxradio.activity.MainActivity;
 import lantevik.voxradio.activity.PlayerService;
 import lantevik.voxradio.activity.PodcastsByActivity;
@@ -351,6 +352,7 @@ public class HomeTest extends AppTestBase {
         for (View control : new View[]{a.favButton, a.ratingBar, a.ratingText}) {
             assertEquals(View.GONE, control.getVisibility());
         }
+        assertEquals(View.GONE, Robolectric.buildActivity(DriveModeActivity.class).setup().get().favButton.getVisibility());
         PodcastsByActivity none = Robolectric.buildActivity(PodcastsByActivity.class, new Intent().putExtra("id", "9")).setup().get();
         waitFor(() -> none.isOver);
         assertEquals("No data found", empty(none.frameLayout));

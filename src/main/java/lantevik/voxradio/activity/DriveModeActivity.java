@@ -111,6 +111,8 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
         descriptionText.setText(station == null ? "" : station.description);
         ImageLoader.get().load(station == null ? null : station.image).placeholder(R.drawable.logo).into(imageView, new Artwork(imageView, this::showArtwork));
         updateFavourite(station != null && station.isFavourite);
+        // A podcast's episodes are not stations: they take no favourite.
+        favButton.setVisibility(AppState.playlistSource.startsWith("podcast") ? View.GONE : View.VISIBLE);
         playButton.setImageResource(PlayerService.isPlaying() ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
     }
 
