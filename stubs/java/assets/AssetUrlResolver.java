@@ -1,4 +1,5 @@
-// Stand-in for DivKit's asset URL resolver type.
+// Stand-in for DivKit's asset URL resolver type: it turns an image URL into the one to load.
 package assets;
 public interface AssetUrlResolver {
+    String resolve(String imageUrl);
 }

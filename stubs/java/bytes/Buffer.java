@@ -15,4 +15,9 @@ public final class Buffer {
         return r;
     }
     public ByteString readAll() { return readPrefix(data.length); }
+    public Buffer copy() {
+        Buffer b = new Buffer();
+        b.data = data.clone();
+        return b;
+    }
 }

@@ -9,27 +9,48 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowInsets;
 import android.widget.TextView;
 
 import app.async.DispatchTask;
 import app.async.FutureCallback;
 import app.async.SettableFuture;
 import app.online.zambia.radio1.R;
+import app.core.SharedHolder;
 import app.remote.fetch.ContentFetchTask;
+import app.reports.SendReportsJob;
+import app.resource.ResourceHub;
 import app.ui.model.ComponentKey;
 import app.ui.model.Weight;
 import app.ui.model.WeightSizeBase;
+import app.util.TypedHolder;
 import app.util2.MultiTypeHandler;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import assets.AssetUrlResolver;
+
+import bytes.Buffer;
+import bytes.ByteString;
 
 import callbacks.RatingCallback;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.b0_2;
 import com.facebook.ads.a_2;
+import com.google.gson.p;
 import com.sun.net.httpserver.HttpServer;
+import com.vungle.warren.b2_2;
+import com.vungle.warren.g2_2;
+import com.vungle.warren.model.x_2;
 
 import config.AppState;
 
+import insets.Insets;
+
+import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -37,6 +58,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import java.util.logging.Level;
 
 import lantevik.voxradio.activity.BillingConnectorActivity;
 import lantevik.voxradio.activity.PodcastsByActivity;
@@ -56,6 +78,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import request.RadioRequest;
+
+import uj.ReportRepository;
+
 import values.Value;
 
 @RunWith(RobolectricTestRunner.class)
@@ -255,5 +280,66 @@ public class InternalsTest extends AppTestBase {
             b0_2.m = unpaid;
         }
         assertFalse(activity.prefManager.preferences.getBoolean("isSubscribed", false));
+    }
+
+    @Test
+    public void helpersKeepTheirInputAndFinishTheirWork() {
+        // Logging a data frame leaves its bytes to the caller.
+        Buffer frame = new Buffer();
+        frame.write(new ByteString(new byte[] {1, 2, 3}));
+        new SharedHolder(Level.INFO).logData(1, 3, frame, 3, false);
+        assertEquals(3, frame.getSize());
+        // A directory goes with all that it holds; no tasks give no results.
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "d");
+        assertTrue(new File(dir, "a/b").mkdirs() && new File(dir, "c").mkdir());
+        assertTrue(TypedHolder.deleteRecursively(dir));
+        assertFalse(dir.exists());
+        assertTrue(new TypedHolder(0).invokeAllTasks().isEmpty());
+        // Asset images load from the bundled folder, after each resolver had its say.
+        assertEquals("file:///android_asset/divkit/a.png", new ResourceHub(null, new ArrayList<>()).resolveAssetUrl("divkit-asset://a.png"));
+        AssetUrlResolver resolver = url -> url.replace("http://x/", "divkit-asset://");
+        assertEquals("file:///android_asset/divkit/b.png", new ResourceHub(null, List.of(resolver)).resolveAssetUrl("http://x/b.png"));
+    }
+
+    @Test
+    public void sdkPartsHandOnInsetsAndRefusals() throws Exception {
+        // Window insets reach the behavior of a child that fits system windows.
+        CoordinatorLayout layout = new CoordinatorLayout(RuntimeEnvironment.getApplication(), null);
+        View child = new View(layout.getContext());
+        child.setFitsSystemWindows(true);
+        layout.addView(child);
+        List<Insets> seen = new ArrayList<>();
+        ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).behavior = new CoordinatorLayout.Behavior() {
+            @Override
+            public Insets onApplyWindowInsets(CoordinatorLayout parent, View view, Insets insets) {
+                seen.add(insets);
+                return insets;
+            }
+        };
+        Insets insets = new Insets(new WindowInsets.Builder().setSystemWindowInsets(android.graphics.Insets.of(0, 24, 0, 0)).build());
+        new MultiTypeHandler(layout, 0).onApplyWindowInsets(layout, insets);
+        assertEquals(List.of(insets), seen);
+
+        // A report that the server refuses, with no retry delay, ends the run with 1.
+        ReportRepository reports = new ReportRepository();
+        x_2 report = new x_2();
+        report.a = 1;
+        reports.save(report);
+        b2_2 refusing = new b2_2() {
+            @Override
+            public Call k(p body) {
+                return new Call() {
+                    @Override
+                    public Response q() {
+                        Response response = new Response();
+                        response.raw = response;
+                        response.code = 500;
+                        return response;
+                    }
+                };
+            }
+        };
+        assertEquals(1, new SendReportsJob(0, reports, refusing).onRunJob(new Bundle(), new g2_2()));
+        assertEquals(3, report.a);
     }
 }

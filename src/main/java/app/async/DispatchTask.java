@@ -463,8 +463,7 @@ public final class DispatchTask implements Runnable {
                 Consumer consumer = (Consumer) this.argument;
                 try {
                     String defaultUserAgent = WebSettings.getDefaultUserAgent(context);
-                    // The consumer gets the agent before the save. A failed save therefore makes
-                    // it receive null afterwards as well.
+                    // The consumer gets the agent before the save.
                     consumer.accept(defaultUserAgent);
                     com.vungle.warren.model.o_2 cookie = new com.vungle.warren.model.o_2("userAgent");
                     cookie.d(defaultUserAgent, "userAgent");
@@ -476,9 +475,12 @@ public final class DispatchTask implements Runnable {
                     if (e instanceof AndroidRuntimeException) {
                         h2_2.c(simpleName, "WebView could be missing here");
                     }
-                    // Any failure, including a missing WebView, still gives the consumer one call,
-                    // with null.
-                    consumer.accept(null);
+                    // Any other failure, including a missing WebView, still gives the consumer one
+                    // call, with null. A database failure comes from the save, after the agent was
+                    // given.
+                    if (!(e instanceof DatabaseException)) {
+                        consumer.accept(null);
+                    }
                 }
                 return;
             }

@@ -340,13 +340,13 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
                     // of the same file.
                     synchronized(downloader.writeLock) {
                         val file = downloader.randomAccessFile
-                        val seekPosition = position.toInt()
+                        val seekPosition = position
                         downloader.source.fileHash()
                         try {
-                            file.seek(seekPosition.toLong())
+                            file.seek(seekPosition)
                             file.write(buffer, 0, offset)
                         } catch (e: Throwable) {
-                            e.printStackTrace()
+                            throw e
                         }
                         // position advances only after a write, so it always marks where the next
                         // flushed block starts.

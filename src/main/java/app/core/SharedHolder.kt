@@ -166,7 +166,8 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
         }
 
         /**
-         * Hex of the whole buffer, or of its first 64 bytes followed by "..." when it is longer.
+         * Hex of the whole buffer, or of its first 64 bytes followed by "..." when it is longer. It
+         * reads a copy, so the buffer keeps its bytes.
          */
         @JvmStatic
         fun previewBytes(buffer: Buffer): String {
@@ -174,9 +175,9 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
             // For example, a 10-byte buffer gives 20 hex characters, and a 100-byte buffer gives
             // 128 hex characters plus "...".
             if (size <= 64L) {
-                return buffer.readAll().hex()
+                return buffer.copy().readAll().hex()
             }
-            return buffer.readPrefix(min(size, 64L).toInt()).hex() + "..."
+            return buffer.copy().readPrefix(min(size, 64L).toInt()).hex() + "..."
         }
     }
 

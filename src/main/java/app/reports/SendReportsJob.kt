@@ -291,7 +291,7 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, ResponseListener,
                 // A non-positive retry delay means nothing is rescheduled, and the run still ends
                 // with 1.
                 if (retryAfter <= 0L) {
-                    continue
+                    return 1
                 }
                 val jobInfo = createJobInfo(false)
                 jobInfo.delay = retryAfter

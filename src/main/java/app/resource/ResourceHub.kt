@@ -500,10 +500,11 @@ class ResourceHub(
         var processedUrl = imageUrl
 
         for (resolver in holder as List<AssetUrlResolver>) {
-            // Asset references point into the bundled asset folder
-            if (processedUrl.startsWith("divkit-asset", false)) {
-                processedUrl = "file:///android_asset/divkit/" + processedUrl.substringAfter("divkit-asset://")
-            }
+            processedUrl = resolver.resolve(processedUrl)
+        }
+        // Asset references point into the bundled asset folder
+        if (processedUrl.startsWith("divkit-asset", false)) {
+            processedUrl = "file:///android_asset/divkit/" + processedUrl.substringAfter("divkit-asset://")
         }
 
         return processedUrl

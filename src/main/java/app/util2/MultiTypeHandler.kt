@@ -397,7 +397,7 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
                         val tags: WeakHashMap<*, *> = ViewHelper.tags
                         if (childAt.fitsSystemWindows) {
                             val lp = childAt.layoutParams as ChildLayoutParams
-                            if (lp.behavior != null && compatInsets.impl.isConsumed()) break
+                            if (lp.behavior != null && lp.behavior.onApplyWindowInsets(originalLayoutParams, childAt, compatInsets).impl.isConsumed()) break
                         }
                     }
                 }

@@ -443,7 +443,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
                 transaction.d(R.id.fragment, searchFragment, fragment.getString(R.string.search), 1)
                 transaction.c(fragment.getString(R.string.search))
                 transaction.g(false)
-                return false
+                return true
             }
             else -> {
                 // Any kind not listed above is treated as a PodcastSearchFragment. A new query
@@ -545,6 +545,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
 
         allocation.destroy()
         allocation2.destroy()
+        create.destroy()
 
         return outputBitmap
     }

@@ -1,14 +1,24 @@
-// Stand-in for AndroidX CoordinatorLayout: a FrameLayout keeping the last insets (p) and whether it draws the status bar (q).
+// Stand-in for AndroidX CoordinatorLayout: a FrameLayout keeping the last insets (p) and whether it draws the status bar (q);
+// a child's behavior may take window insets.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import insets.Insets;
+
 public class CoordinatorLayout extends FrameLayout {
+    public static class Behavior {
+        public Insets onApplyWindowInsets(CoordinatorLayout parent, View child, Insets insets) {
+            return insets;
+        }
+    }
+
     public static class LayoutParams extends FrameLayout.LayoutParams {
-        public Object behavior;
+        public Behavior behavior;
 
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
