@@ -269,24 +269,8 @@ public class RadioByActivity extends NSoftsPlayerActivity {
      * Starts playback of items at position through PlayerService.
      */
     public void playRadio(int position) {
-
-        AppState.isPlayed = true;
-
-        // Replace the player queue only when this list (its key and its stations) is not already loaded
-        if(!AppState.playlistSource.equals(requestKey) || !AppState.playlist.equals(items)){
-            AppState.playlist.clear();
-            AppState.playlist.addAll(items);
-            AppState.playlistSource = requestKey;
-            AppState.isNewList = true;
-        }
-
-        // position indexes AppState.playlist, whose order matches items whenever the list was
-        // copied above.
-        AppState.playPosition = position;
-
-        Intent intent = new Intent(this, PlayerService.class);
-        intent.setAction("action.ACTION_PLAY");
-        startService(intent);
+        // The queue becomes this list under requestKey unless it already is.
+        AppState.play(this, items, requestKey, position);
     }
 
     /**
