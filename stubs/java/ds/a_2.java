@@ -2,7 +2,7 @@
 package ds;
 import android.graphics.Typeface;
 public final class a_2 {
-    public static Typeface s0(app.ui.model.f6_2 weight, vk.b_2 provider) {
+    public static Typeface s0(app.ui.model.FontWeight weight, vk.b_2 provider) {
         switch (weight) {
             case LIGHT: return provider.getLight();
             case MEDIUM: return provider.getMedium();

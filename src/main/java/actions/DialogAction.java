@@ -3,9 +3,9 @@ package actions;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.ScreenCallback;
 
-// Dialog button acting on the screen of its a_2 owner; kind 28: the reset mail is sent, the forgot-password screen closes.
+// Dialog button acting on the screen of its ScreenCallback owner; kind 28: the reset mail is sent, the forgot-password screen closes.
 public class DialogAction implements DialogInterface.OnClickListener {
     public final Object owner;
     public final int kind;
@@ -17,6 +17,6 @@ public class DialogAction implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((Activity) ((a_2) owner).target).finish();
+        ((Activity) ((ScreenCallback) owner).target).finish();
     }
 }

@@ -6,7 +6,7 @@ import banner.BannerAdapter;
 
 import prefs.PrefManager;
 
-// BannerFragment's banner grid; a_2 fills the fields. A tap goes through appHelper, whose
+// BannerFragment's banner grid; ScreenCallback fills the fields. A tap goes through appHelper, whose
 // listener (RowBinder kind 4) then opens the banner through MultiTypeHandler.openItem.
 public class GridAdapter extends BannerAdapter {
     public int counter;

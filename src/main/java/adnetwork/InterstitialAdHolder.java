@@ -2,7 +2,7 @@ package adnetwork;
 
 import com.wortise.ads.interstitial.InterstitialAd;
 
-// The Wortise interstitial preloaded after the config refresh (a_2 kind 5).
+// The Wortise interstitial preloaded after the config refresh (ScreenCallback kind 5).
 public final class InterstitialAdHolder {
     public static InterstitialAd interstitialAd;
 

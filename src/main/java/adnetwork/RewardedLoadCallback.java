@@ -3,7 +3,7 @@ package adnetwork;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-// Keeps the admob rewarded ad that a_2 kind 5 preloads, until AppHelper.loadWithReward shows it.
+// Keeps the admob rewarded ad that ScreenCallback kind 5 preloads, until AppHelper.loadWithReward shows it.
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public static RewardedAd rewardedAd;
 

@@ -3,7 +3,7 @@ package adnetwork;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-// Notes that the unity rewarded ad that a_2 kind 5 preloads has loaded, until AppHelper.loadWithReward shows it.
+// Notes that the unity rewarded ad that ScreenCallback kind 5 preloads has loaded, until AppHelper.loadWithReward shows it.
 public final class UnityRewardedListener implements IUnityAdsLoadListener {
     public static boolean loaded;
 

@@ -25,7 +25,7 @@ import app.remote.fetch.ContentFetchTask;
 import app.ui.click.ClickHandler;
 import app.util2.MultiTypeHandler;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.ScreenCallback;
 import com.google.android.gms.ads.AdLoader;
 
 import config.AppState;
@@ -39,7 +39,7 @@ import prefs.PrefManager;
 import request.RadioRequest;
 
 /**
- * A server list screen whose replies a_2 handles as kind: it sends method's page, pages on scroll
+ * A server list screen whose replies ScreenCallback handles as kind: it sends method's page, pages on scroll
  * and shows progress, the list or the empty view (retry: ClickHandler kind - 1). Search screens
  * (screens.ListScreen) send AppState.searchQuery.
  */
@@ -103,7 +103,7 @@ public abstract class PagedFragment extends Fragment implements StationClickList
         }
         isLoading = true;
         RadioRequest request = ads.buildRequest(method, page, "", "", search ? AppState.searchQuery.replace("%20", " ") : "", "", credits.getUserId(), "", "", "", "", "", "", "", null);
-        a_2 callback = new a_2(this, kind);
+        ScreenCallback callback = new ScreenCallback(this, kind);
         switch (kind) {
             case 13, 21 -> new RequestTask(callback, request, 3).execute();
             case 14, 22 -> new ContentFetchTask(callback, request).execute();

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 import app.online.zambia.radio1.R;
 
-// A screen's progress dialog for a plain request: a_2 kind 12 shows it, the default result branch toasts and hides it.
+// A screen's progress dialog for a plain request: ScreenCallback kind 12 shows it, the default result branch toasts and hides it.
 public class ProgressHolder {
     public final Activity activity;
     public final ProgressDialog progressDialog;

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import app.online.zambia.radio1.R;
 import app.reports.AppUtils;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.ScreenCallback;
 
 import lantevik.voxradio.activity.ForgotPasswordActivity;
 import lantevik.voxradio.activity.SignInActivity;
@@ -18,7 +18,7 @@ import lantevik.voxradio.activity.SignUpActivity;
 import network.RequestTask;
 
 /**
- * Sign-in clicks. 0 remember me; 1 log in with email and password (a_2 kind 9); 2 sign up; 3 skip
+ * Sign-in clicks. 0 remember me; 1 log in with email and password (ScreenCallback kind 9); 2 sign up; 3 skip
  * to the main screen; 4 forgot password; 5 Google sign-in, answered in onActivityResult (112).
  */
 public class SignInClickListener implements View.OnClickListener {
@@ -44,7 +44,7 @@ public class SignInClickListener implements View.OnClickListener {
                 } else if (!a.authHelper.isNetworkAvailable()) {
                     AppUtils.showMessage(a, a.getString(R.string.err_internet_not_connected));
                 } else {
-                    new RequestTask(new a_2(a, 9), a.authHelper.buildRequest("user_login", 0, "", "", "", "", "", "",
+                    new RequestTask(new ScreenCallback(a, 9), a.authHelper.buildRequest("user_login", 0, "", "", "", "", "", "",
                             email, password, "", "", "", "Normal", null), 1).execute();
                 }
             }

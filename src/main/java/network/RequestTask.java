@@ -2,7 +2,7 @@ package network;
 
 import android.os.AsyncTask;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.ScreenCallback;
 
 import config.AppState;
 
@@ -28,7 +28,7 @@ import request.ApiRequest;
  * Sends one request and hands the parsed reply to listener on the main thread. Type 0: a plain
  * result (SuccessListener.onResult); the app_details reply also sets the AppState fields it names.
  * Type 1: login (LoginListener), type 2: sign-up (SignUpListener), type 3: home sections or
- * banners (a_2.onHomeListResult).
+ * banners (ScreenCallback.onHomeListResult).
  */
 public final class RequestTask extends AsyncTask<String, String, String> {
     static final String[] USER = {"user_id", "user_name", "user_email", "user_phone", "user_image"};
@@ -136,7 +136,7 @@ public final class RequestTask extends AsyncTask<String, String, String> {
             case 1 -> ((LoginListener) listener).onSignInResult(s, success, message, user[0], user[1], user[2], user[3], user[4]);
             case 2 -> ((SignUpListener) listener).onSignUpResult(s, success, message, user[0], user[1], user[2]);
             // "1" builds the list, "-2" shows MSG, anything else is a server error.
-            case 3 -> ((a_2) listener).onHomeListResult(s.equals("1") ? success : "0", message, list);
+            case 3 -> ((ScreenCallback) listener).onHomeListResult(s.equals("1") ? success : "0", message, list);
             default -> ((SuccessListener) listener).onResult(s, success, message);
         }
         super.onPostExecute(s);

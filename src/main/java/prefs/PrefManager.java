@@ -12,7 +12,7 @@ import crypto.CryptoHelper;
 /**
  * The app's SharedPreferences. Login details are stored encrypted through cryptoHelper; flags
  * ("firstopen", "islogged", "autologin", "rem") and settings are plain. activity and progressDialog
- * serve a_2 kind 1, whose target is a PrefManager.
+ * serve ScreenCallback kind 1, whose target is a PrefManager.
  */
 public class PrefManager {
     public final SharedPreferences preferences;

@@ -2,7 +2,7 @@ package runner;
 
 import android.app.Activity;
 
-// Kind 13 (a_2 kind 1 before API 28): rebuilds the activity once the current message is done.
+// Kind 13 (ScreenCallback kind 1 before API 28): rebuilds the activity once the current message is done.
 public final class ActivityRunnable implements Runnable {
     public final Activity activity;
     public final int kind;

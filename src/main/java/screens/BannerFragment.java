@@ -2,7 +2,7 @@ package screens;
 
 import adapter.GridAdapter;
 
-// The banners grid (get_banner through RequestTask type 3; a_2 kind 21 and onHomeListResult's default).
+// The banners grid (get_banner through RequestTask type 3; ScreenCallback kind 21 and onHomeListResult's default).
 public class BannerFragment extends ListScreen {
     public GridAdapter adapter;
 

@@ -8,7 +8,7 @@ import config.AppState;
 
 import mediacontrol.ActionDispatcher;
 
-// Station search results (get_search with AppState.searchQuery; a_2's default kind). Its rows'
+// Station search results (get_search with AppState.searchQuery; ScreenCallback's default kind). Its rows'
 // ActionDispatcher(this, 28) opens stations here (the lists.CategoryStationsFragment branch), and
 // a new query in its search box searches again here (the j else-branch, lists.StationSearchFragment).
 public class SearchFragment extends ListScreen {
@@ -31,7 +31,7 @@ public class SearchFragment extends ListScreen {
         loadData();
     }
 
-    // Queues this list under the source whose later pages a_2 adds to the queue and plays the station at position.
+    // Queues this list under the source whose later pages ScreenCallback adds to the queue and plays the station at position.
     @Override
     public void openStation(int position) {
         AppState.play(requireContext(), items, "searchradio", position);

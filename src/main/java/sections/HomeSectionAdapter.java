@@ -27,7 +27,7 @@ import models.Station;
 import prefs.PrefManager;
 
 // The home feed: a titled row per section with its items in a horizontal list ("ads": a banner
-// ad). a_2 fills the fields; appHelper's listener (RowBinder kind 11) calls openItem.
+// ad). ScreenCallback fills the fields; appHelper's listener (RowBinder kind 11) calls openItem.
 public class HomeSectionAdapter extends RowAdapter {
     public int counter;
     public Boolean isFirst;

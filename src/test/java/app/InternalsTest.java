@@ -39,7 +39,7 @@ import callbacks.RatingCallback;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.b0_2;
-import com.facebook.ads.a_2;
+import com.facebook.ads.ScreenCallback;
 import com.google.gson.p;
 import com.sun.net.httpserver.HttpServer;
 import com.vungle.warren.b2_2;
@@ -87,7 +87,7 @@ import values.Value;
 public class InternalsTest extends AppTestBase {
     private HttpServer own;
     private volatile String reply;
-    private final a_2 none = new a_2(null, 5);
+    private final ScreenCallback none = new ScreenCallback(null, 5);
 
     @After
     public void stopOwn() {

@@ -40,7 +40,7 @@ import request.RadioRequest;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppTestBase {
 
-    /** Logs user 1 in the way a_2's sign-in result does. */
+    /** Logs user 1 in the way ScreenCallback's sign-in result does. */
     static PrefManager login() {
         PrefManager p = new PrefManager(RuntimeEnvironment.getApplication());
         p.setLoginDetails("1", "Demo User", "5550001", "demo@example.com", "demo@example.com", "", "", false, "", "Normal");

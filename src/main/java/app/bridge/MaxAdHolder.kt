@@ -3,7 +3,7 @@ package app.bridge
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 
-/** The AppLovin MAX ads preloaded after the config refresh (a_2 kind 5). */
+/** The AppLovin MAX ads preloaded after the config refresh (ScreenCallback kind 5). */
 object MaxAdHolder {
     @JvmField
     var interstitialAd: MaxInterstitialAd? = null

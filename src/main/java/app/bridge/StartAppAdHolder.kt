@@ -3,7 +3,7 @@ package app.bridge
 import com.startapp.sdk.adsbase.StartAppAd
 import com.wortise.ads.rewarded.RewardedAd
 
-/** The StartApp interstitial and the Wortise rewarded ad preloaded after the config refresh (a_2 kind 5). */
+/** The StartApp interstitial and the Wortise rewarded ad preloaded after the config refresh (ScreenCallback kind 5). */
 object StartAppAdHolder {
     @JvmField
     var interstitialAd: StartAppAd? = null

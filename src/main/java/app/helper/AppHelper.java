@@ -60,7 +60,7 @@ public class AppHelper {
         AppState.init(activity);
     }
 
-    // True when the slot's ad type is switched on and the user may see ads (same gate as a_2 kind 5).
+    // True when the slot's ad type is switched on and the user may see ads (same gate as ScreenCallback kind 5).
     public static boolean isAdEnabled(Context context, String slot) {
         PrefManager prefManager = new PrefManager(context);
         boolean allowed = !prefManager.preferences.getBoolean("isSubscribed", false) || prefManager.preferences.getBoolean("isAds", true);
@@ -145,7 +145,7 @@ public class AppHelper {
         }
     }
 
-    // Premium items play only after a rewarded ad: the one a_2 kind 5 preloaded for AppState.adNetwork is
+    // Premium items play only after a rewarded ad: the one ScreenCallback kind 5 preloaded for AppState.adNetwork is
     // shown, and the callback opens the item once the reward is earned. Without a loaded ad the user is told.
     public void loadWithReward(int position, StationClickListener callback) {
         RewardListener reward = new RewardListener(callback, position);

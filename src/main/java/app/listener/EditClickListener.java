@@ -11,7 +11,7 @@ import android.widget.EditText;
 import app.online.zambia.radio1.R;
 import app.reports.AppUtils;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.ScreenCallback;
 
 import config.AppState;
 
@@ -21,7 +21,7 @@ import network.RequestTask;
 
 /**
  * Profile editor clicks. 0 toolbar back; 1 pick a new picture (storage permission 102, picker
- * request 1); 2 check the fields and send user_profile_update (a_2 kind 1 shows progress and
+ * request 1); 2 check the fields and send user_profile_update (ScreenCallback kind 1 shows progress and
  * rebuilds the screen).
  */
 public class EditClickListener implements View.OnClickListener {
@@ -58,7 +58,7 @@ public class EditClickListener implements View.OnClickListener {
             } else {
                 a.prefManager.progressDialog = a.loadingDialog;
                 AppState.isUpdateProfile = true;
-                new RequestTask(new a_2(a.prefManager, 1), a.apiHelper.buildRequest("user_profile_update", 0, "", "", "", "",
+                new RequestTask(new ScreenCallback(a.prefManager, 1), a.apiHelper.buildRequest("user_profile_update", 0, "", "", "", "",
                         a.prefManager.getUserId(), name, email, password, a.phoneEdit.getText().toString(), "", "", "", null), 0).execute();
             }
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import app.online.zambia.radio1.R;
 import app.reports.AppUtils;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.ScreenCallback;
 import com.google.firebase.auth.FirebaseAuth;
 
 import lantevik.voxradio.activity.ProfileActivity;
@@ -20,7 +20,7 @@ import network.RequestTask;
 
 /**
  * Profile clicks. 0 toolbar back; 1 edit the profile; 2 notification settings; 3 privacy; 4 terms;
- * 5 delete the account after a confirmation (a_2 kind 7 shows progress and signs out); 6 log out.
+ * 5 delete the account after a confirmation (ScreenCallback kind 7 shows progress and signs out); 6 log out.
  */
 public class ProfileClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
     public final ProfileActivity activity;
@@ -54,7 +54,7 @@ public class ProfileClickListener implements View.OnClickListener, DialogInterfa
     public void onClick(DialogInterface dialog, int which) {
         ProfileActivity a = activity;
         if (a.apiHelper.isNetworkAvailable()) {
-            new RequestTask(new a_2(a, 7), a.apiHelper.buildRequest("account_delete", 0, "", "", "", "",
+            new RequestTask(new ScreenCallback(a, 7), a.apiHelper.buildRequest("account_delete", 0, "", "", "", "",
                     a.prefManager.getUserId(), "", "", "", "", "", "", "", null), 0).execute();
         } else {
             AppUtils.showMessage(a, a.getString(R.string.err_internet_not_connected));

@@ -1,7 +1,7 @@
 package app.media.dispatch
 
-import app.media.dispatch.a_2
-import app.media.dispatch.l_2
+import app.media.dispatch.ResponseCallback
+import app.media.dispatch.Response
 
 import android.content.Context
 import android.graphics.Typeface
@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.atomic.AtomicReference
 
-import app.ui.model.f6_2
+import app.ui.model.FontWeight
 
 import jq.k1_2
 
@@ -56,7 +56,7 @@ import yl.q_2
 import yn.p
 
 // Implements many listener and provider interfaces; [kind] selects the behaviour where they overlap.
-class TaggedDispatcher : a_2, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2, v8.l_2, tk.e_2, t6.d_2, zm.a_2 {
+class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2, v8.l_2, tk.e_2, t6.d_2, zm.a_2 {
     @JvmField
     val kind: Int
     @JvmField
@@ -187,7 +187,7 @@ class TaggedDispatcher : a_2, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2, v8.l_2, tk.e
         }
     }
 
-    fun resolveTypeface(fontFamily: String?, fontWeight: f6_2): Typeface {
+    fun resolveTypeface(fontFamily: String?, fontWeight: FontWeight): Typeface {
         val fallback = source as vk.b_2
         // A null family and an unknown family both use the default typeface.
         val base = fontFamily?.let { name ->
@@ -196,7 +196,7 @@ class TaggedDispatcher : a_2, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2, v8.l_2, tk.e
         return ds.a_2.s0(fontWeight, base)
     }
 
-    override fun a(error: IOException) {
+    override fun onFailure(error: IOException) {
         (target as f6.a_2?)?.a(source as g6.b_2, error)
     }
 
@@ -419,23 +419,23 @@ class TaggedDispatcher : a_2, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2, v8.l_2, tk.e
     }
 
     @Throws(IOException::class)
-    override fun l(status: l_2) {
+    override fun onResponse(response: Response) {
         // Without a client the response is ignored.
         val client = target as f6.a_2? ?: return
         val snapshot = HashMap<String, String>()
-        val headers = status.c()
+        val headers = response.headers()
         var index = 0
         // Headers are copied by index, so for a repeated name the last value wins.
-        while (index < headers.a()) {
-            snapshot[headers.b(index)] = headers.c(index)
+        while (index < headers.size()) {
+            snapshot[headers.name(index)] = headers.value(index)
             index++
         }
-        val payload = status.a()
+        val payload = response.body()
         // A missing body is passed on as an empty string.
-        val payloadText = if (payload == null) "" else payload.b()
+        val payloadText = if (payload == null) "" else payload.string()
         client.a(
             source as g6.b_2,
-            e6.c_2(status.g(), status.b(), (status as b5.f_2).b.responseMessage, snapshot, payloadText, 0L, 0L),
+            e6.c_2(response.code(), response.url(), (response as b5.f_2).b.responseMessage, snapshot, payloadText, 0L, 0L),
         )
     }
 

@@ -11,7 +11,7 @@ import listeners.NativeAdLoadCallback;
 import callbacks.PodcastsByCallback;
 import callbacks.RatingCallback;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.ScreenCallback;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
@@ -72,7 +72,7 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
     /**
      * Type 0 loads categories.
      */
-    public ContentFetchTask(a_2 callbackDispatcher, RadioRequest radioRequest) {
+    public ContentFetchTask(ScreenCallback callbackDispatcher, RadioRequest radioRequest) {
         this.results = new ArrayList<>();
         target = callbackDispatcher;
         input = radioRequest;
@@ -83,14 +83,14 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
      * The unused trailing parameter only picks the overload: byte gives type 1 (countries), int
      * gives type 4 (radios) and char gives type 3 (podcasts).
      */
-    public ContentFetchTask(a_2 callbackDispatcher, RadioRequest radioRequest, byte b) {
+    public ContentFetchTask(ScreenCallback callbackDispatcher, RadioRequest radioRequest, byte b) {
         this.results = new ArrayList<>();
         target = callbackDispatcher;
         input = radioRequest;
         type = 1;
     }
 
-    public ContentFetchTask(a_2 callbackDispatcher, RadioRequest radioRequest, int i) {
+    public ContentFetchTask(ScreenCallback callbackDispatcher, RadioRequest radioRequest, int i) {
         this.results = new ArrayList<>();
         target = callbackDispatcher;
         input = radioRequest;
@@ -107,7 +107,7 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
         type = 2;
     }
 
-    public ContentFetchTask(a_2 callbackDispatcher, RadioRequest radioRequest, char ch) {
+    public ContentFetchTask(ScreenCallback callbackDispatcher, RadioRequest radioRequest, char ch) {
         results = new ArrayList<>();
         target = callbackDispatcher;
         input = radioRequest;
@@ -146,7 +146,7 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
                 break;
 
             case 0, 1, 3, 4:
-                ((a_2) target).onStart();
+                ((ScreenCallback) target).onStart();
         }
         super.onPreExecute();
     }
@@ -335,10 +335,10 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
     public final void onPostExecute(String s) {
         switch (type) {
             case 0 ->// Categories
-                    ((a_2) target).onListResult(s, status, message, (ArrayList) this.results);
+                    ((ScreenCallback) target).onListResult(s, status, message, (ArrayList) this.results);
 
             case 1 ->// Countries
-                    ((a_2) target).onListResult(s, status, message, (ArrayList) this.results);
+                    ((ScreenCallback) target).onListResult(s, status, message, (ArrayList) this.results);
 
             case 2 ->// Episodes
             {
@@ -415,10 +415,10 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
             }
 
             case 3 ->// Podcasts
-                    ((a_2) target).onListResult(s, status, message, (ArrayList) this.results);
+                    ((ScreenCallback) target).onListResult(s, status, message, (ArrayList) this.results);
 
             case 4 ->// Radios
-                    ((a_2) target).onListResult(s, status, message, (ArrayList) this.results);
+                    ((ScreenCallback) target).onListResult(s, status, message, (ArrayList) this.results);
 
             // Covers type 5; here target holds the success string and status holds MSG.
             default ->// post rating

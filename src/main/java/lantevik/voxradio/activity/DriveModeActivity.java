@@ -19,7 +19,7 @@ import app.helper.AppHelper;
 import app.online.zambia.radio1.R;
 import app.subscribe.EventSubscribe;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.ScreenCallback;
 
 import config.AppState;
 
@@ -43,7 +43,7 @@ import ui.ImageLoader;
 
 /**
  * Drive mode: the playing station's image and name in large controls (previous, play/pause, next, favourite).
- * The favourite toggle is a_2 kind 2. The drive settings, read on each resume: the artwork blurred as
+ * The favourite toggle is ScreenCallback kind 2. The drive settings, read on each resume: the artwork blurred as
  * background ("blur_amount_drive"), its colours on the black background ("switch_color_drive") and snow ("drive_snow_fall").
  */
 public class DriveModeActivity extends AppCompatActivity implements View.OnClickListener {
@@ -146,7 +146,7 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
             PlayerService.start(this, PlayerService.ACTION_TOGGLE);
         } else if (id == R.id.iv_drive_fav) {
             if (prefManager.isLogged()) {
-                new RequestTask(new a_2(this, 2), apiHelper.buildRequest("favourite_post", 1, station.id, "", "", "",
+                new RequestTask(new ScreenCallback(this, 2), apiHelper.buildRequest("favourite_post", 1, station.id, "", "", "",
                         prefManager.getUserId(), "", "", "", "", "", "", "", null), 0).execute();
             } else {
                 apiHelper.openLogin();

@@ -7,12 +7,12 @@ import android.widget.EditText;
 import app.online.zambia.radio1.R;
 import app.reports.AppUtils;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.ScreenCallback;
 
 import network.RequestTask;
 
 /**
- * Password reset: sends forgot_pass for the typed email; a_2 kind 3 shows the server's answer.
+ * Password reset: sends forgot_pass for the typed email; ScreenCallback kind 3 shows the server's answer.
  */
 public class ForgotPasswordActivity extends FormActivity {
 
@@ -38,7 +38,7 @@ public class ForgotPasswordActivity extends FormActivity {
         } else if (!apiHelper.isNetworkAvailable()) {
             AppUtils.showMessage(this, getString(R.string.err_internet_not_connected));
         } else {
-            new RequestTask(new a_2(this, 3), apiHelper.buildRequest("forgot_pass", 1, "", "", "", "", "", "", email, "", "",
+            new RequestTask(new ScreenCallback(this, 3), apiHelper.buildRequest("forgot_pass", 1, "", "", "", "", "", "", email, "", "",
                     "", "", "", null), 0).execute();
         }
     }

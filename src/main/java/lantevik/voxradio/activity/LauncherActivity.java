@@ -11,12 +11,12 @@ import androidx.nemosofts.AppCompatActivity;
 import app.helper.AppHelper;
 import app.online.zambia.radio1.R;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.ScreenCallback;
 
 import network.RequestTask;
 
 /**
- * The launcher: asks the server for the app settings (a_2 kind 4, which then starts LauncherTask to
+ * The launcher: asks the server for the app settings (ScreenCallback kind 4, which then starts LauncherTask to
  * open the next screen) and shows an error with a retry when that fails.
  */
 public class LauncherActivity extends AppCompatActivity {
@@ -50,7 +50,7 @@ public class LauncherActivity extends AppCompatActivity {
     public void loadSettings() {
         errorView.setVisibility(View.GONE);
         if (apiHelper.isNetworkAvailable()) {
-            new RequestTask(new a_2(this, 4), apiHelper.buildRequest("app_details", 1, "", "", "", "", "", "", "", "", "",
+            new RequestTask(new ScreenCallback(this, 4), apiHelper.buildRequest("app_details", 1, "", "", "", "", "", "", "", "", "",
                     "", "", "", null), 0).execute();
         } else {
             showError(getString(R.string.err_internet_not_connected), getString(R.string.err_server_not_connected));

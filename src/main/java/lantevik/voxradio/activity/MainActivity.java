@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.online.zambia.radio1.R;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.ScreenCallback;
 
 import fragments.*;
 
@@ -22,7 +22,7 @@ import screens.*;
 /**
  * The home screen: the home fragment in R.id.fragment (tag nav_home) under the drawer and the
  * player; list screens open over it (show; extra "screen": one to open at start). On start it
- * refreshes the app settings (a_2 kind 5), which then calls refresh().
+ * refreshes the app settings (ScreenCallback kind 5), which then calls refresh().
  */
 public class MainActivity extends NSoftsPlayerActivity {
 
@@ -41,7 +41,7 @@ public class MainActivity extends NSoftsPlayerActivity {
         show(getIntent().getStringExtra("screen"));
 
         if (apiHelper.isNetworkAvailable()) {
-            new RequestTask(new a_2(this, 5), apiHelper.buildRequest("app_details", 1, "", "", "", "", prefManager.getUserId(),
+            new RequestTask(new ScreenCallback(this, 5), apiHelper.buildRequest("app_details", 1, "", "", "", "", prefManager.getUserId(),
                     "", "", "", "", "", "", "", null), 0).execute();
         }
     }

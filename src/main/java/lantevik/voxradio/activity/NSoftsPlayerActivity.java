@@ -29,7 +29,7 @@ import app.subscribe.EventSubscribe;
 
 import callbacks.RatingCallback;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.ScreenCallback;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import config.AppState;
@@ -251,7 +251,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             }
         } else if (id == R.id.iv_player_fav && station != null) {
             if (prefManager.isLogged()) {
-                new RequestTask(new a_2(this, 6), apiHelper.buildRequest("favourite_post", 1, station.id, "", "", "",
+                new RequestTask(new ScreenCallback(this, 6), apiHelper.buildRequest("favourite_post", 1, station.id, "", "", "",
                         prefManager.getUserId(), "", "", "", "", "", "", "", null), 0).execute();
             } else {
                 apiHelper.openLogin();

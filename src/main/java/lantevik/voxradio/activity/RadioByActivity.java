@@ -175,7 +175,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
                 requestKey = "latest";
                 radioReq = apiHelper.buildRequest("get_latest", page, "","", "", "", prefManager.getUserId(), "", "", "", "", "", "", "",null);
             }
-            new ContentFetchTask(new com.facebook.ads.a_2(this, 8), radioReq, DEFAULT_VALUE).execute();
+            new ContentFetchTask(new com.facebook.ads.ScreenCallback(this, 8), radioReq, DEFAULT_VALUE).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             showEmptyState();

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ClearCacheClickListener;
 import androidx.appcompat.widget.Toolbar;
 import androidx.nemosofts.AppCompat;
 import androidx.nemosofts.AppCompatActivity;
@@ -217,7 +217,7 @@ public class SettingActivity extends AppCompatActivity {
         findViewById(app.online.zambia.radio1.R.id.ll_privacy      ).setOnClickListener(new ActivityClickListener(this, 9));
         findViewById(app.online.zambia.radio1.R.id.ll_terms        ).setOnClickListener(new ActivityClickListener(this, 10));
         findViewById(app.online.zambia.radio1.R.id.ll_privacy_data ).setOnClickListener(new ActivityClickListener(this, 11));
-        findViewById(app.online.zambia.radio1.R.id.ll_cache        ).setOnClickListener(new c_2(this, 8));
+        findViewById(app.online.zambia.radio1.R.id.ll_cache        ).setOnClickListener(new ClearCacheClickListener(this, 8));
 
         classicText.setOnClickListener(new ActivityClickListener(this, 1));
         darkGreyText.setOnClickListener(new ActivityClickListener(this, 2));

@@ -8,12 +8,12 @@ import android.widget.EditText;
 import app.online.zambia.radio1.R;
 import app.reports.AppUtils;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.ScreenCallback;
 
 import network.RequestTask;
 
 /**
- * Registration form: checks the fields, then sends user_register; a_2 (kind 10, onSignUpResult)
+ * Registration form: checks the fields, then sends user_register; ScreenCallback (kind 10, onSignUpResult)
  * opens the sign-in screen on success.
  */
 public class SignUpActivity extends FormActivity {
@@ -58,7 +58,7 @@ public class SignUpActivity extends FormActivity {
         } else if (!apiHelper.isNetworkAvailable()) {
             AppUtils.showMessage(this, getString(R.string.err_internet_not_connected));
         } else {
-            new RequestTask(new a_2(this, 10), apiHelper.buildRequest("user_register", 1, "", "", "", "", "", name, email,
+            new RequestTask(new ScreenCallback(this, 10), apiHelper.buildRequest("user_register", 1, "", "", "", "", "", name, email,
                     password, editTextPhone.getText().toString().trim(), "", "", "", null), 2).execute();
         }
     }

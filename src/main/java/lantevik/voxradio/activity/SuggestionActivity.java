@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.online.zambia.radio1.R;
 import app.reports.AppUtils;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.ScreenCallback;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ import prefs.PrefManager;
 
 /**
  * Suggest a station: title, description and an optional picked image, sent as "suggestion";
- * a_2 kind 11 clears the form on success.
+ * ScreenCallback kind 11 clears the form on success.
  */
 public class SuggestionActivity extends FormActivity {
 
@@ -61,7 +61,7 @@ public class SuggestionActivity extends FormActivity {
         } else if (!apiHelper.isNetworkAvailable()) {
             AppUtils.showMessage(this, getString(R.string.err_internet_not_connected));
         } else {
-            new RequestTask(new a_2(this, 11), apiHelper.buildRequest("suggestion", 1, "", "", "", "", prefManager.getUserId(),
+            new RequestTask(new ScreenCallback(this, 11), apiHelper.buildRequest("suggestion", 1, "", "", "", "", prefManager.getUserId(),
                     title, "", "", "", "", editTextDescription.getText().toString().trim(), "",
                     imagePath.isEmpty() ? null : new File(imagePath)), 0).execute();
         }

@@ -1,6 +1,6 @@
 package app.ui.model;
 
 // Font weight of a text.
-public enum f6_2 {
+public enum FontWeight {
     LIGHT, MEDIUM, REGULAR, BOLD
 }

@@ -3,9 +3,9 @@ package app.media.dispatch
 import java.io.IOException
 
 // Result of an HTTP request: the transport error or the response.
-interface a_2 {
-    fun a(error: IOException)
+interface ResponseCallback {
+    fun onFailure(error: IOException)
 
     @Throws(IOException::class)
-    fun l(status: l_2)
+    fun onResponse(response: Response)
 }

@@ -11,11 +11,11 @@ import lantevik.voxradio.activity.SettingActivity;
  * Click listener by kind. Kind 8: SettingActivity's "clear cache" row empties the app's cache
  * folders under the progress dialog, then shows the cache size left.
  */
-public final class c_2 implements View.OnClickListener {
+public final class ClearCacheClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public ClearCacheClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

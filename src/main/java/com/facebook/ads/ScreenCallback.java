@@ -149,11 +149,11 @@ import yandex.YandexAdListener;
  * sign-up and configuration callbacks ignore kind and always cast target to SignInActivity,
  * SignUpActivity and AdView.
  */
-public final class a_2 implements AdViewParentApi, LoginListener, SuccessListener, SignUpListener {
+public final class ScreenCallback implements AdViewParentApi, LoginListener, SuccessListener, SignUpListener {
     public final int kind;
     public final Object target;
 
-    public a_2(Object target, int kind) {
+    public ScreenCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
