@@ -4,5 +4,5 @@ public interface UrlTracker {
     String[] getPendingUrls();
     String[] filterUrls(String[] urls);
     void saveFailedUrls(String[] urls);
-    void sendRequest(com.google.gson.p request);
+    void sendRequest(com.google.gson.JsonObject request);
 }

@@ -441,10 +441,10 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
         val processor = target as RequestProcessor
         if (action == 0) {
             val string = extras.getString("extra_body")
-            // The body is parsed as a JSON object. A null or malformed body fails inside the
-            // parser, not here.
-            val json = com.google.gson.j_2().e(string, com.google.gson.m_2::class.java) as com.google.gson.m_2
-            processor.handlePayload(json.h())
+            // The body is parsed as a JSON object. A malformed body fails inside the parser; a null
+            // or empty one parses to null and fails at the cast. Neither is checked here.
+            val json = com.google.gson.Gson().fromJson(string, com.google.gson.JsonElement::class.java) as com.google.gson.JsonElement
+            processor.handlePayload(json.asJsonObject)
         } else if (action == 1) {
             val stringArray = extras.getStringArray("extra_urls")
             if (stringArray != null) {

@@ -40,7 +40,7 @@ import callbacks.RatingCallback;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.b0_2;
 import com.facebook.ads.ScreenCallback;
-import com.google.gson.p;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 import com.vungle.warren.b2_2;
 import com.vungle.warren.g2_2;
@@ -327,7 +327,7 @@ public class InternalsTest extends AppTestBase {
         reports.save(report);
         b2_2 refusing = new b2_2() {
             @Override
-            public Call k(p body) {
+            public Call k(JsonObject body) {
                 return new Call() {
                     @Override
                     public Response q() {

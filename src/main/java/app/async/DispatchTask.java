@@ -396,10 +396,10 @@ public final class DispatchTask implements Runnable {
                 com.vungle.warren.model.c_2 advertisement = null;
                 y3_2 request = (y3_2) this.target;
                 if (response.rawResponse.isSuccessful()) {
-                    com.google.gson.p body = (com.google.gson.p) response.body;
-                    if (body != null && body.b.containsKey("ad")) {
+                    com.google.gson.JsonObject body = (com.google.gson.JsonObject) response.body;
+                    if (body != null && body.has("ad")) {
                         try {
-                            com.google.gson.p adJson = body.w("ad");
+                            com.google.gson.JsonObject adJson = body.getAsJsonObject("ad");
                             advertisement = new com.vungle.warren.model.c_2(adJson);
                             AdConfig adConfig = ((k1_2) request.g).h;
                             // Without a config on the play request, the replacement ad gets a

@@ -26,7 +26,7 @@ import checks.Preconditions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.internal.b0_2
 import com.google.android.material.internal.z_2
-import com.google.gson.p
+import com.google.gson.JsonObject
 import com.vungle.warren.b2_2
 import com.vungle.warren.model.k_2
 import com.vungle.warren.y1_2
@@ -662,7 +662,7 @@ class ResourceHub(
         }
     }
 
-    override fun sendRequest(request: p) {
+    override fun sendRequest(request: JsonObject) {
         val apiClient = this.delegate as b2_2
 
         // Throws until h has been configured.
@@ -671,16 +671,16 @@ class ResourceHub(
         }
 
         // The body holds device, app, request and user, plus ext only when d() returns non-null.
-        val pMap = p()
+        val pMap = JsonObject()
 
-        pMap.n(apiClient.c(false), "device")
-        pMap.n(apiClient.m, "app")
-        pMap.n(request, "request")
-        pMap.n(apiClient.g(), "user")
+        pMap.add("device", apiClient.c(false))
+        pMap.add("app", apiClient.m)
+        pMap.add("request", request)
+        pMap.add("user", apiClient.g())
 
         val ext = apiClient.d()
         if (null != ext) {
-            pMap.n(ext, "ext")
+            pMap.add("ext", ext)
         }
 
         apiClient.c.post(b2_2.A, apiClient.h, pMap)

@@ -1,7 +1,7 @@
 // Stand-in for Vungle's API client (renamed): there is no ad server, so nothing is sent.
 package com.vungle.warren;
 
-import com.google.gson.p;
+import com.google.gson.JsonObject;
 import hs.ResultCallback;
 import java.io.IOException;
 import java.net.ConnectException;
@@ -11,7 +11,7 @@ import java.net.URL;
 public class b2_2 {
     public static String A = "Vungle";
     public String h;
-    public p m = new p();
+    public JsonObject m = new JsonObject();
     // The API service: the client posts its own requests.
     public final b2_2 c = this;
 
@@ -21,23 +21,23 @@ public class b2_2 {
         return false;
     }
 
-    public p c(boolean full) {
-        return new p();
+    public JsonObject c(boolean full) {
+        return new JsonObject();
     }
 
-    public p g() {
-        return new p();
+    public JsonObject g() {
+        return new JsonObject();
     }
 
-    public p d() {
+    public JsonObject d() {
         return null;
     }
 
-    public Call post(String userAgent, String url, p body) {
+    public Call post(String userAgent, String url, JsonObject body) {
         return new Call();
     }
 
-    public Call k(p body) {
+    public Call k(JsonObject body) {
         return new Call();
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for Vungle's session data (renamed): the event JSON.
 package com.vungle.warren.model;
 
-import com.google.gson.p;
+import com.google.gson.JsonObject;
 
 public class b0_2 {
-    public p a;
+    public JsonObject a;
 }

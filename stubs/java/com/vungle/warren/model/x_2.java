@@ -1,13 +1,13 @@
 // Stand-in for Vungle's stored report (renamed): its status and body.
 package com.vungle.warren.model;
 
-import com.google.gson.p;
+import com.google.gson.JsonObject;
 
 public class x_2 {
     public int a;
-    public p b = new p();
+    public JsonObject b = new JsonObject();
 
-    public p c() {
+    public JsonObject c() {
         return b;
     }
 }
