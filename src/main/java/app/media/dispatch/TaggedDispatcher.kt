@@ -16,6 +16,11 @@ import h9.e0_2
 
 import hl.i0_2
 
+import io.reactivex.CompletableObserver
+import io.reactivex.MaybeObserver
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+
 import java.io.IOException
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
@@ -53,10 +58,8 @@ import v9.y_2
 
 import yl.q_2
 
-import yn.p
-
 // Implements many listener and provider interfaces; [kind] selects the behaviour where they overlap.
-class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2, v8.l_2, tk.e_2, t6.d_2, zm.a_2 {
+class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObserver<Any?>, ma.l_2, SingleObserver<Any?>, y_2, v8.l_2, tk.e_2, t6.d_2, zm.a_2 {
     @JvmField
     val kind: Int
     @JvmField
@@ -200,11 +203,11 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
         (target as f6.a_2?)?.a(source as g6.b_2, error)
     }
 
-    override fun a(event: ao.b_2) {
+    override fun onSubscribe(event: Disposable) {
         when (kind) {
-            6 -> (target as yn.b_2).a(event)
-            8 -> eo.a_2.e(source as AtomicReference<ao.b_2>, event)
-            else -> (target as p).a(event)
+            6 -> (target as CompletableObserver).onSubscribe(event)
+            8 -> eo.a_2.e(source as AtomicReference<Disposable>, event)
+            else -> (target as SingleObserver<Any?>).onSubscribe(event)
         }
     }
 
@@ -332,15 +335,15 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
 
     override fun onComplete() {
         when (kind) {
-            6 -> (target as yn.b_2).onComplete()
-            else -> (target as yn.i_2).onComplete()
+            6 -> (target as CompletableObserver).onComplete()
+            else -> (target as MaybeObserver<Any?>).onComplete()
         }
     }
 
     override fun onSuccess(value: Any?) {
         when (kind) {
-            8 -> (target as yn.i_2).onSuccess(value)
-            else -> (target as p).onSuccess(value)
+            8 -> (target as MaybeObserver<Any?>).onSuccess(value)
+            else -> (target as SingleObserver<Any?>).onSuccess(value)
         }
     }
 
@@ -367,7 +370,7 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
     override fun onError(throwable: Throwable) {
         when (kind) {
             6 -> {
-                val observer = target as yn.b_2
+                val observer = target as CompletableObserver
                 val matches: Boolean
                 try {
                     // A predicate that throws turns into a combined error. True completes the
@@ -381,7 +384,7 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
                 if (matches) observer.onComplete() else observer.onError(throwable)
             }
 
-            8 -> (target as yn.i_2).onError(throwable)
+            8 -> (target as MaybeObserver<Any?>).onError(throwable)
 
             else -> {
                 // The observer always receives onError; if the error callback throws, the error is
@@ -393,7 +396,7 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
                     i3.a_2.l0(other)
                     error = bo.b_2(throwable, other)
                 }
-                (target as p).onError(error)
+                (target as SingleObserver<Any?>).onError(error)
             }
         }
     }
