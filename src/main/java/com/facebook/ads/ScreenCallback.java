@@ -159,10 +159,10 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
     }
 
     /**
-     * Handles one page of category results for a CategoryFragment (kind 23). type, response and
-     * statusMessage must be non-null. items must hold CategoryItem objects, or the cast fails.
+     * Handles one page of category results for a CategoryFragment (kind 23). status, success and
+     * message must be non-null. items must hold CategoryItem objects, or the cast fails.
      */
-    private final void appendCategoryItems(String type, String response, String statusMessage, ArrayList items) {
+    private final void appendCategoryItems(String status, String success, String message, ArrayList items) {
         CategoryFragment fragment = (CategoryFragment) this.target;
         // A detached fragment has no context, so the getString and requireContext calls below
         // would throw. This return also skips the progress bar and the isLoading reset at the end,
@@ -171,11 +171,11 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
             return;
         }
 
-        // type "1" means the server answered. Within that, response "-1" marks unauthorized access
-        // and shows the dialog with the server's statusMessage. Any other type counts as a server
-        // failure and ends paging.
-        if (type.equals("1")) {
-            if (!response.equals("-1")) {
+        // status "1" means the server answered. Within that, success "-1" marks unauthorized
+        // access and shows the dialog with the server's message. Any other status counts as a
+        // server failure and ends paging.
+        if (status.equals("1")) {
+            if (!success.equals("-1")) {
                 // An empty page marks the list finished and shows the no-category message. Entries
                 // already in fragment.items are not cleared.
                 if (items.isEmpty()) {
@@ -239,7 +239,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     }
                 }
             } else {
-                DialogUtils.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), statusMessage, new DismissListener(12));
+                DialogUtils.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new DismissListener(12));
             }
         } else {
             fragment.isOver = true;
@@ -264,14 +264,14 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
      * Same flow as appendCategoryItems for a GenreFragment (kind 24), with RadioItem elements, a
      * PagedAdapter and the no-data message. It checks the category_native flag as well.
      */
-    private final void appendGenericItems(String type, String response, String statusMessage, ArrayList items) {
+    private final void appendGenericItems(String status, String success, String message, ArrayList items) {
         GenreFragment fragment = (GenreFragment) this.target;
         if (fragment.getActivity() == null) {
             return;
         }
 
-        if (type.equals("1")) {
-            if (!response.equals("-1")) {
+        if (status.equals("1")) {
+            if (!success.equals("-1")) {
                 if (items.isEmpty()) {
                     fragment.isOver = true;
                     fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
@@ -313,7 +313,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     }
                 }
             } else {
-                DialogUtils.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), statusMessage, new DismissListener(12));
+                DialogUtils.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new DismissListener(12));
             }
         } else {
             fragment.isOver = true;
@@ -333,21 +333,22 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
     private final void noOp() {}
 
     /**
-     * str is the request status ("1" when the server answered) and str1 the login result ("1" on
-     * success). str2 is the message shown either way. str3–str7 are passed to setLoginDetails in
-     * the order given, with str6 placed before str5, together with the typed email and password,
-     * the remember-me state and the login type "Normal".
+     * status is the request status ("1" when the server answered) and success the login result
+     * ("1" on success). message is shown either way. userId to userImage are passed to
+     * setLoginDetails in the order given, with userPhone placed before userEmail, together with
+     * the typed email and password, the remember-me state and the login type "Normal".
      */
     @Override
     public void onSignInResult(
-        String str, String str1, String str2, String str3, String str4, String str5, String str6, String str7) {
+        String status, String success, String message, String userId, String userName,
+        String userEmail, String userPhone, String userImage) {
         SignInActivity signInActivity = (SignInActivity) this.target;
         // Dismissed first so the dialog closes on every outcome, including a server failure.
         signInActivity.progressDialog.dismiss();
-        if (str.equals("1")) {
-            if (str1.equals("1")) {
-                signInActivity.prefManager.setLoginDetails(str3, str4, str6, signInActivity.editTextEmail.getText().toString(),
-                        str5, str7, "", signInActivity.rem_me.isChecked(), signInActivity.editTextPassword.getText().toString(), "Normal");
+        if (status.equals("1")) {
+            if (success.equals("1")) {
+                signInActivity.prefManager.setLoginDetails(userId, userName, userPhone, signInActivity.editTextEmail.getText().toString(),
+                        userEmail, userImage, "", signInActivity.rem_me.isChecked(), signInActivity.editTextPassword.getText().toString(), "Normal");
                 // All three flags go through the same prefManager.editor, and each put is applied
                 // before the next. The result is firstopen false, islogged true and autologin
                 // true.
@@ -360,7 +361,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                 SharedPreferences.Editor autoLoginEditor = (SharedPreferences.Editor) signInActivity.prefManager.editor;
                 autoLoginEditor.putBoolean("autologin", true);
                 autoLoginEditor.apply();
-                Toast.makeText(signInActivity, str2, Toast.LENGTH_SHORT).show();
+                Toast.makeText(signInActivity, message, Toast.LENGTH_SHORT).show();
                 // from must be non-null. "app" finishes back to the caller; any other value opens
                 // the main activity.
                 if (signInActivity.fromSource.equals("app")) {
@@ -369,7 +370,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     signInActivity.goToMainActivity();
                 }
             } else {
-                Toast.makeText(signInActivity, str2, Toast.LENGTH_SHORT).show();
+                Toast.makeText(signInActivity, message, Toast.LENGTH_SHORT).show();
             }
         } else {
             AppUtils.showMessage(signInActivity, signInActivity.getString(R.string.err_server_not_connected));
@@ -377,12 +378,12 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
     }
 
     /**
-     * str7 is the request status ("1" when the server answered), str6 a result code and str5 the
-     * server's message. Each kind closes the progress that onStart showed for the same kind, where
-     * there is one.
+     * status is the request status ("1" when the server answered), success a result code and
+     * message the server's message. Each kind closes the progress that onStart showed for the same
+     * kind, where there is one.
      */
     @Override
-    public void onResult(String str7, String str6, String str5) {
+    public void onResult(String status, String success, String message) {
         switch (this.kind) {
             case 1:
                 // Kind 1 casts progressDialog to ProgressDialog and activity to Activity, so the
@@ -392,8 +393,8 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     ((ProgressDialog) prefManager.progressDialog).dismiss();
                 }
 
-                if (str7.equals("1")) {
-                    if (str6.equals("1")) {
+                if (status.equals("1")) {
+                    if (success.equals("1")) {
                         // On result code "1" the activity is rebuilt. From API 28 on this is done
                         // directly. On older versions an ActivityRunnable is posted to the main
                         // looper instead, so it runs after the current message. The toast shows in
@@ -404,7 +405,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                             new Handler(((Activity) prefManager.activity).getMainLooper()).post(new ActivityRunnable(((Activity) prefManager.activity), 13));
                         }
                     }
-                    Toast.makeText(((Activity) prefManager.activity), str5, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((Activity) prefManager.activity), message, Toast.LENGTH_SHORT).show();
                 } else {
                     AppUtils.showMessage(((Activity) prefManager.activity), ((Activity) prefManager.activity).getString(R.string.err_server_not_connected));
                 }
@@ -414,18 +415,18 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                 // exactly "Added to Favourite", and that same value updates the icon. Any other
                 // success text marks the station not favourite. The station is the one at
                 // AppState.playPosition when the reply arrives, not when the request started.
-                if (str7.equals("1")) {
-                    ((DriveModeActivity) this.target).updateFavourite(((Station) AppState.playlist.get(AppState.playPosition)).isFavourite = str5.equals("Added to Favourite"));
-                    ((DriveModeActivity) this.target).showMessage(str5);
+                if (status.equals("1")) {
+                    ((DriveModeActivity) this.target).updateFavourite(((Station) AppState.playlist.get(AppState.playPosition)).isFavourite = message.equals("Added to Favourite"));
+                    ((DriveModeActivity) this.target).showMessage(message);
                 } else {
                     ((DriveModeActivity) this.target).showMessage(((DriveModeActivity) this.target).getString(R.string.err_server_not_connected));
                 }
                 break;
             case 3:
                 ((ForgotPasswordActivity) this.target).progressDialog.dismiss();
-                if (str7.equals("1")) {
-                    DialogUtils.showDialog(((ForgotPasswordActivity) this.target), ((ForgotPasswordActivity) this.target).getString(com.wortise.ads.R.string.app_name), str5, new DialogAction(this, 28));
-                    Toast.makeText(((ForgotPasswordActivity) this.target), str5, Toast.LENGTH_SHORT).show();
+                if (status.equals("1")) {
+                    DialogUtils.showDialog(((ForgotPasswordActivity) this.target), ((ForgotPasswordActivity) this.target).getString(com.wortise.ads.R.string.app_name), message, new DialogAction(this, 28));
+                    Toast.makeText(((ForgotPasswordActivity) this.target), message, Toast.LENGTH_SHORT).show();
                 } else {
                     AppUtils.showMessage(((ForgotPasswordActivity) this.target), ((ForgotPasswordActivity) this.target).getString(R.string.err_server_not_connected));
                 }
@@ -434,9 +435,9 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                 ((LauncherActivity) this.target).progressBar.setVisibility(View.GONE);
                 // Result codes "-1" and "-2" both mean unauthorized access. Any other code counts
                 // as success: appConfig is updated first, then LauncherTask is started.
-                if (str7.equals("1")) {
-                    if (str6.equals("-1") || str6.equals("-2")) {
-                        ((LauncherActivity) this.target).showError(((LauncherActivity) this.target).getString(R.string.err_unauthorized_access), str5);
+                if (status.equals("1")) {
+                    if (success.equals("-1") || success.equals("-2")) {
+                        ((LauncherActivity) this.target).showError(((LauncherActivity) this.target).getString(R.string.err_unauthorized_access), message);
                     } else {
                         ((LauncherActivity) this.target).appConfig.update();
                         new LauncherTask((LauncherActivity) this.target, ((LauncherActivity) this.target)).execute();
@@ -450,7 +451,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
             case 5:
                 // Only a reply with status "1" refreshes config and preloads ads. A failure does
                 // nothing here and shows no message.
-                if (str7.equals("1")) {
+                if (status.equals("1")) {
                     ((MainActivity) this.target).appConfig.update();
 
                     ((MainActivity) this.target).mainHelper.refresh();
@@ -551,16 +552,16 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
             case 6:
                 // Same favourite rule as kind 2, but the station is taken at the player's current
                 // ViewPager page when the reply arrives.
-                if (str7.equals("1")) {
-                    ((NSoftsPlayerActivity) this.target).updateFavourite(((Station) AppState.playlist.get(((NSoftsPlayerActivity) this.target).viewPager.getCurrentItem())).isFavourite = str5.equals("Added to Favourite"));
-                    Toast.makeText(((NSoftsPlayerActivity) this.target), str5, Toast.LENGTH_SHORT).show();
+                if (status.equals("1")) {
+                    ((NSoftsPlayerActivity) this.target).updateFavourite(((Station) AppState.playlist.get(((NSoftsPlayerActivity) this.target).viewPager.getCurrentItem())).isFavourite = message.equals("Added to Favourite"));
+                    Toast.makeText(((NSoftsPlayerActivity) this.target), message, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastHelper.show(((NSoftsPlayerActivity) this.target), R.string.err_server_not_connected, ((NSoftsPlayerActivity) this.target), 0);
                 }
                 break;
             case 7:
                 ((ProfileActivity) this.target).loadingDialog.dismiss();
-                if (str7.equals("1")) {
+                if (status.equals("1")) {
                     ((ProfileActivity) this.target).apiHelper.refresh();
                 } else {
                     AppUtils.showMessage(((ProfileActivity) this.target), ((ProfileActivity) this.target).getString(R.string.err_server_not_connected));
@@ -571,7 +572,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                 // On success the form is reset (image path emptied, fields cleared, logo
                 // restored), so the next submission starts blank. The dialog then shows the
                 // server's message.
-                if (str7.equals("1")) {
+                if (status.equals("1")) {
                     ((SuggestionActivity) this.target).imagePath = "";
                     ((SuggestionActivity) this.target).editTextTitle.setText("");
                     ((SuggestionActivity) this.target).editTextDescription.setText("");
@@ -579,7 +580,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(((SuggestionActivity) this.target), R.style.dialogTheme);
                     builder.setTitle(((SuggestionActivity) this.target).getString(R.string.upload_success));
                     androidx.appcompat.app.h_2 params = builder.a;
-                    params.f = str5;
+                    params.f = message;
                     params.i = ((SuggestionActivity) this.target).getString(com.wortise.ads.R.string.ok);
                     params.j = new DialogClickListener(0);
                     builder.create().show();
@@ -591,9 +592,9 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
             default:
                 // A success with any result code other than "1" shows no message. hideProgress
                 // runs after every outcome.
-                if (str7.equals("1")) {
-                    if (str6.equals("1")) {
-                        Toast.makeText((Activity) ((ProgressHolder) this.target).activity, str5, Toast.LENGTH_SHORT).show();
+                if (status.equals("1")) {
+                    if (success.equals("1")) {
+                        Toast.makeText((Activity) ((ProgressHolder) this.target).activity, message, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Context activity1 = (Activity) ((ProgressHolder) this.target).activity;
@@ -605,13 +606,13 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
     }
 
     @Override
-    public void onSignUpResult(String str, String str1, String str2, String str3, String str4, String str5) {
+    public void onSignUpResult(String status, String success, String message, String userId, String userName, String userEmail) {
         SignUpActivity signUpActivity = (SignUpActivity) this.target;
         signUpActivity.progressDialog.dismiss();
-        if (str.equals("1")) {
-            switch (str1) {
+        if (status.equals("1")) {
+            switch (success) {
                 case "1":
-                    Toast.makeText(signUpActivity, str2, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(signUpActivity, message, Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(signUpActivity, SignInActivity.class);
                     intent.addFlags(67108864);
                     // The sign-in screen is opened with from set to "", not "app".
@@ -620,17 +621,17 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     signUpActivity.finish();
                     break;
                 case "-1":
-                    DialogUtils.showDialog(signUpActivity, signUpActivity.getString(R.string.err_unauthorized_access), str2, new DismissListener(12));
+                    DialogUtils.showDialog(signUpActivity, signUpActivity.getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     break;
                 default:
                     // The match is a substring test on the server text. Messages containing
                     // "already" or "Invalid email format" become an error on the email field;
                     // anything else goes to a general message.
-                    if (str2.contains("already") || str2.contains("Invalid email format")) {
-                        signUpActivity.editTextEmail.setError(str2);
+                    if (message.contains("already") || message.contains("Invalid email format")) {
+                        signUpActivity.editTextEmail.setError(message);
                         signUpActivity.editTextEmail.requestFocus();
                     } else {
-                        AppUtils.showMessage(signUpActivity, str2);
+                        AppUtils.showMessage(signUpActivity, message);
                     }
                     break;
             }
@@ -640,21 +641,21 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
     }
 
     /**
-     * str is the request status, str1 a result code ("-1" for unauthorized) and str2 the server's
-     * message. arrayList holds the page's items. Kinds that check getActivity() return early when
-     * the fragment is detached, leaving isLoading as it was.
+     * status is the request status, success a result code ("-1" for unauthorized) and message the
+     * server's message. results holds the page's items. Kinds that check getActivity() return
+     * early when the fragment is detached, leaving isLoading as it was.
      */
-    public void onListResult(String str, String str1, String str2, ArrayList arrayList) {
+    public void onListResult(String status, String success, String message, ArrayList results) {
         switch (this.kind) {
             case 8:
-                if (str.equals("1")) {
-                    if (!str1.equals("-1")) {
-                        if (arrayList.isEmpty()) {
+                if (status.equals("1")) {
+                    if (!success.equals("-1")) {
+                        if (results.isEmpty()) {
                             ((RadioByActivity) this.target).isOver = true;
                             ((RadioByActivity) this.target).errorMessage = ((RadioByActivity) this.target).getString(R.string.err_no_data_found);
                             ((RadioByActivity) this.target).showEmptyState();
                         } else {
-                            ((RadioByActivity) this.target).items.addAll(arrayList);
+                            ((RadioByActivity) this.target).items.addAll(results);
                             // The player's queue is rebuilt from the full list only on a later
                             // page (isScroll TRUE) and only when the queue came from this same
                             // list, matched by requestKey. The queue then grows with every page
@@ -707,7 +708,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                             }
                         }
                     } else {
-                        DialogUtils.showDialog(((RadioByActivity) this.target), ((RadioByActivity) this.target).getString(R.string.err_unauthorized_access), str2, new DismissListener(12));
+                        DialogUtils.showDialog(((RadioByActivity) this.target), ((RadioByActivity) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     }
                 } else {
                     ((RadioByActivity) this.target).errorMessage = ((RadioByActivity) this.target).getString(R.string.err_server_not_connected);
@@ -722,17 +723,17 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     return;
                 }
 
-                if (str.equals("1")) {
-                    if (str1.equals("-1")) {
-                        DialogUtils.showDialog(((HomeCategoryFragment) this.target).requireActivity(), ((HomeCategoryFragment) this.target).getString(R.string.err_unauthorized_access), str2, new DismissListener(12));
+                if (status.equals("1")) {
+                    if (success.equals("-1")) {
+                        DialogUtils.showDialog(((HomeCategoryFragment) this.target).requireActivity(), ((HomeCategoryFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
-                        if (arrayList.isEmpty()) {
+                        if (results.isEmpty()) {
                             ((HomeCategoryFragment) this.target).isOver = true;
                             ((HomeCategoryFragment) this.target).errorMessage = ((HomeCategoryFragment) this.target).getString(R.string.err_no_cat_found);
                             ((HomeCategoryFragment) this.target).setEmpty();
                         } else {
-                            for (int i = 0; i < arrayList.size(); i++) {
-                                ((HomeCategoryFragment) this.target).items.add((EqualizerEvent) arrayList.get(i));
+                            for (int i = 0; i < results.size(); i++) {
+                                ((HomeCategoryFragment) this.target).items.add((EqualizerEvent) results.get(i));
                                 if (AppHelper.isAdEnabled(((HomeCategoryFragment) this.target).requireContext(), "category_native")) {
                                     // Same null-slot spacing as in appendCategoryItems.
                                     // nativeAdInterval must be nonzero.
@@ -788,17 +789,17 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     return;
                 }
 
-                if (str.equals("1")) {
-                    if (str1.equals("-1")) {
-                        DialogUtils.showDialog(((HomeGenreFragment) this.target).requireActivity(), ((HomeGenreFragment) this.target).getString(R.string.err_unauthorized_access), str2, new DismissListener(12));
+                if (status.equals("1")) {
+                    if (success.equals("-1")) {
+                        DialogUtils.showDialog(((HomeGenreFragment) this.target).requireActivity(), ((HomeGenreFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
-                        if (arrayList.isEmpty()) {
+                        if (results.isEmpty()) {
                             ((HomeGenreFragment) this.target).isOver = true;
                             ((HomeGenreFragment) this.target).errorMessage = ((HomeGenreFragment) this.target).getString(R.string.err_no_cat_found);
                             ((HomeGenreFragment) this.target).setEmpty();
                         } else {
-                            for (int i = 0; i < arrayList.size(); i++) {
-                                ((HomeGenreFragment) this.target).items.add((CategoryItem) arrayList.get(i));
+                            for (int i = 0; i < results.size(); i++) {
+                                ((HomeGenreFragment) this.target).items.add((CategoryItem) results.get(i));
                                 if (AppHelper.isAdEnabled(((HomeGenreFragment) this.target).requireContext(), "category_native")) {
                                     // Same null-slot spacing as in appendCategoryItems.
                                     // nativeAdInterval must be nonzero.
@@ -852,22 +853,22 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     return;
                 }
 
-                if (str.equals("1")) {
-                    if (str1.equals("-1")) {
-                        DialogUtils.showDialog(((LatestPostsFragment) this.target).requireActivity(), ((LatestPostsFragment) this.target).getString(R.string.err_unauthorized_access), str2, new DismissListener(12));
+                if (status.equals("1")) {
+                    if (success.equals("-1")) {
+                        DialogUtils.showDialog(((LatestPostsFragment) this.target).requireActivity(), ((LatestPostsFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
                         // page is compared with AppState.maxPage before it is incremented. Once
                         // page reaches maxPage, a non-empty reply is dropped, isOver stops paging
                         // and page stops changing. With maxPage 5, the reply that arrives while
                         // page is 5 is not appended.
-                        if (arrayList.isEmpty()) {
+                        if (results.isEmpty()) {
                             ((LatestPostsFragment) this.target).isOver = true;
                             ((LatestPostsFragment) this.target).errorMessage = ((LatestPostsFragment) this.target).getString(R.string.err_no_data_found);
                             ((LatestPostsFragment) this.target).setEmpty();
                         } else if (((LatestPostsFragment) this.target).page == AppState.maxPage) {
                             ((LatestPostsFragment) this.target).isOver = true;
                         } else {
-                            ((LatestPostsFragment) this.target).items.addAll(arrayList);
+                            ((LatestPostsFragment) this.target).items.addAll(results);
                             // The source check compares against the fixed name "FragmentLatest",
                             // so only a queue started from this list is extended.
                             if (Boolean.TRUE.equals(((LatestPostsFragment) this.target).isScroll) && AppState.playlistSource.equals("FragmentLatest")) {
@@ -926,17 +927,17 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     return;
                 }
 
-                if (str.equals("1")) {
-                    if (str1.equals("-1")) {
-                        DialogUtils.showDialog(((FeaturedFragment) this.target).requireActivity(), ((FeaturedFragment) this.target).getString(R.string.err_unauthorized_access), str2, new DismissListener(12));
+                if (status.equals("1")) {
+                    if (success.equals("-1")) {
+                        DialogUtils.showDialog(((FeaturedFragment) this.target).requireActivity(), ((FeaturedFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
-                        if (arrayList.isEmpty()) {
+                        if (results.isEmpty()) {
                             ((FeaturedFragment) this.target).isOver = true;
                             ((FeaturedFragment) this.target).errorMessage = ((FeaturedFragment) this.target).getString(R.string.err_no_data_found);
                             ((FeaturedFragment) this.target).setEmpty();
                         } else {
-                            for (int i = 0; i < arrayList.size(); i++) {
-                                ((FeaturedFragment) this.target).items.add((RadioItem) arrayList.get(i));
+                            for (int i = 0; i < results.size(); i++) {
+                                ((FeaturedFragment) this.target).items.add((RadioItem) results.get(i));
                                 if (AppHelper.isAdEnabled(((FeaturedFragment) this.target).requireContext(), "category_native")) {
                                     // Same null-slot spacing as in appendCategoryItems, applied to
                                     // RadioItem entries.
@@ -988,18 +989,18 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     return;
                 }
 
-                if (str.equals("1")) {
-                    if (str1.equals("-1")) {
-                        DialogUtils.showDialog(((RecentPostsFragment) this.target).requireActivity(), ((RecentPostsFragment) this.target).getString(R.string.err_unauthorized_access), str2, new DismissListener(12));
+                if (status.equals("1")) {
+                    if (success.equals("-1")) {
+                        DialogUtils.showDialog(((RecentPostsFragment) this.target).requireActivity(), ((RecentPostsFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
-                        if (arrayList.isEmpty()) {
+                        if (results.isEmpty()) {
                             ((RecentPostsFragment) this.target).isOver = true;
                             ((RecentPostsFragment) this.target).errorMessage = ((RecentPostsFragment) this.target).getString(R.string.err_no_data_found);
                             ((RecentPostsFragment) this.target).setEmpty();
                         } else if (((RecentPostsFragment) this.target).page == AppState.maxPage) {
                             ((RecentPostsFragment) this.target).isOver = true;
                         } else {
-                            ((RecentPostsFragment) this.target).items.addAll(arrayList);
+                            ((RecentPostsFragment) this.target).items.addAll(results);
                             if (Boolean.TRUE.equals(((RecentPostsFragment) this.target).isScroll) && AppState.playlistSource.equals("FragmentRecent")) {
                                 AppState.playlist.clear();
                                 AppState.playlist.addAll(((RecentPostsFragment) this.target).items);
@@ -1056,18 +1057,18 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     return;
                 }
 
-                if (str.equals("1")) {
-                    if (str1.equals("-1")) {
-                        DialogUtils.showDialog(((PopularPostsFragment) this.target).requireActivity(), ((PopularPostsFragment) this.target).getString(R.string.err_unauthorized_access), str2, new DismissListener(12));
+                if (status.equals("1")) {
+                    if (success.equals("-1")) {
+                        DialogUtils.showDialog(((PopularPostsFragment) this.target).requireActivity(), ((PopularPostsFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
                         // This list is not paged. It keeps no page counter and no isOver. Each
                         // successful reply builds a new adapter over items, which still holds
                         // whatever earlier replies added. isLoading is not touched.
-                        if (arrayList.isEmpty()) {
+                        if (results.isEmpty()) {
                             ((PopularPostsFragment) this.target).errorMessage = ((PopularPostsFragment) this.target).getString(R.string.err_no_data_found);
                             ((PopularPostsFragment) this.target).setEmpty();
                         } else {
-                            ((PopularPostsFragment) this.target).items.addAll(arrayList);
+                            ((PopularPostsFragment) this.target).items.addAll(results);
 
                             ((PopularPostsFragment) this.target).adapter = new RadioAdapter(((PopularPostsFragment) this.target).requireContext(), false, ((PopularPostsFragment) this.target).items, new MultiTypeHandler(((PopularPostsFragment) this.target), 29));
                             ((PopularPostsFragment) this.target).recyclerView.setAdapter(((PopularPostsFragment) this.target).adapter);
@@ -1110,15 +1111,15 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     return;
                 }
 
-                if (str.equals("1")) {
-                    if (str1.equals("-1")) {
-                        DialogUtils.showDialog(((TrendingPostsFragment) this.target).requireActivity(), ((TrendingPostsFragment) this.target).getString(R.string.err_unauthorized_access), str2, new DismissListener(12));
+                if (status.equals("1")) {
+                    if (success.equals("-1")) {
+                        DialogUtils.showDialog(((TrendingPostsFragment) this.target).requireActivity(), ((TrendingPostsFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
-                        if (arrayList.isEmpty()) {
+                        if (results.isEmpty()) {
                             ((TrendingPostsFragment) this.target).errorMessage = ((TrendingPostsFragment) this.target).getString(R.string.err_no_data_found);
                             ((TrendingPostsFragment) this.target).setEmpty();
                         } else {
-                            ((TrendingPostsFragment) this.target).items.addAll(arrayList);
+                            ((TrendingPostsFragment) this.target).items.addAll(results);
                             // The queue is rebuilt whenever it came from "FragmentTrending", with
                             // no isScroll check. This list has no page counter.
                             if (AppState.playlistSource.equals("FragmentTrending")) {
@@ -1170,17 +1171,17 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     return;
                 }
 
-                if (str.equals("1")) {
-                    if (str1.equals("-1")) {
-                        DialogUtils.showDialog(((TrendingFragment) this.target).requireActivity(), ((TrendingFragment) this.target).getString(R.string.err_unauthorized_access), str2, new DismissListener(12));
+                if (status.equals("1")) {
+                    if (success.equals("-1")) {
+                        DialogUtils.showDialog(((TrendingFragment) this.target).requireActivity(), ((TrendingFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
-                        if (arrayList.isEmpty()) {
+                        if (results.isEmpty()) {
                             ((TrendingFragment) this.target).isOver = true;
                             ((TrendingFragment) this.target).errorMessage = ((TrendingFragment) this.target).getString(R.string.err_no_cat_found);
                             ((TrendingFragment) this.target).setEmpty();
                         } else {
                             ((TrendingFragment) this.target).page++;
-                            ((TrendingFragment) this.target).items.addAll(arrayList);
+                            ((TrendingFragment) this.target).items.addAll(results);
 
                             if (Boolean.FALSE.equals(((TrendingFragment) this.target).isScroll)) {
                                 ((TrendingFragment) this.target).adapter = new SectionAdapter(((TrendingFragment) this.target).getActivity(), ((TrendingFragment) this.target).items, new CategoryRefreshListener(((TrendingFragment) this.target)));
@@ -1203,10 +1204,10 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
             case 23:
                 // Kinds 23 and 24 go to the helper methods above. The same kinds in onStart show
                 // their first-load progress.
-                appendCategoryItems(str, str1, str2, arrayList);
+                appendCategoryItems(status, success, message, results);
                break;
            case 24:
-               appendGenericItems(str, str1, str2, arrayList);
+               appendGenericItems(status, success, message, results);
                break;
             default:
                 // Every kind not listed above is treated as SearchFragment, so an unexpected kind
@@ -1215,18 +1216,18 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     return;
                 }
 
-                if (str.equals("1")) {
-                    if (str1.equals("-1")) {
-                        DialogUtils.showDialog(((SearchFragment) this.target).requireActivity(), ((SearchFragment) this.target).getString(R.string.err_unauthorized_access), str2, new DismissListener(12));
+                if (status.equals("1")) {
+                    if (success.equals("-1")) {
+                        DialogUtils.showDialog(((SearchFragment) this.target).requireActivity(), ((SearchFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
-                        if (arrayList.isEmpty()) {
+                        if (results.isEmpty()) {
                             ((SearchFragment) this.target).isOver = true;
                             ((SearchFragment) this.target).errorMessage = ((SearchFragment) this.target).getString(R.string.err_no_data_found);
                             ((SearchFragment) this.target).setEmpty();
                         } else if (((SearchFragment) this.target).page == AppState.maxPage) {
                             ((SearchFragment) this.target).isOver = true;
                         } else {
-                           ((SearchFragment) this.target).items.addAll(arrayList);
+                           ((SearchFragment) this.target).items.addAll(results);
                             // Same queue rule as the latest list, matched against the fixed name
                             // "searchradio".
                             if (Boolean.TRUE.equals(((SearchFragment) this.target).isScroll) && AppState.playlistSource.equals("searchradio")) {
@@ -1283,28 +1284,28 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
     }
 
     /**
-     * str is the request status. "1" builds the list, and "-2" shows the server's str1 as a
-     * message without changing the empty state. Anything else is a server error. The progress bar
-     * is hidden on every path except the detached early return.
+     * status is the request status. "1" builds the list, and "-2" shows the server's message
+     * without changing the empty state. Anything else is a server error. The progress bar is
+     * hidden on every path except the detached early return. results holds the list's items.
      */
-    public void onHomeListResult(String str, String str1, ArrayList arrayList) {
+    public void onHomeListResult(String status, String message, ArrayList results) {
         switch (this.kind) {
             case 13:
                 if (((MainHomeFragment) this.target).getActivity() == null) {
                     return;
                 }
 
-                if (str.equals("1")) {
-                    if (!arrayList.isEmpty()) {
+                if (status.equals("1")) {
+                    if (!results.isEmpty()) {
                         // Seed the playlist with the first non-empty section
                         if (AppState.playlist.isEmpty()) {
                             // This only runs when nothing is queued yet, so the home feed never
                             // replaces an existing queue. The loop stops at the first section that
                             // has items. If every section is empty, the queue stays empty and the
                             // call below is never made.
-                            for (int i = 0; i < arrayList.size(); i++) {
-                                if (!((SectionItem) arrayList.get(i)).items.isEmpty()) {
-                                    AppState.playlist.addAll(((SectionItem) arrayList.get(i)).items);
+                            for (int i = 0; i < results.size(); i++) {
+                                if (!((SectionItem) results.get(i)).items.isEmpty()) {
+                                    AppState.playlist.addAll(((SectionItem) results.get(i)).items);
                                     try {
                                         yb.b_2.d().g(AppState.playlist.get(0));
                                     } catch (Exception e) {
@@ -1315,7 +1316,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                             }
                         }
 
-                        ((MainHomeFragment) this.target).sections.addAll(arrayList);
+                        ((MainHomeFragment) this.target).sections.addAll(results);
                         // The ads entry is appended after all server sections, so it is always the
                         // last row.
                         if (AppState.isHomeAdsEnabled) {
@@ -1345,8 +1346,8 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                         ((MainHomeFragment) this.target).errorMessage = ((MainHomeFragment) this.target).getString(R.string.err_no_data_found);
                         ((MainHomeFragment) this.target).setEmpty();
                     }
-                } else if (str.equals("-2")) {
-                    AppUtils.showMessage(((MainHomeFragment) this.target).requireActivity(), str1);
+                } else if (status.equals("-2")) {
+                    AppUtils.showMessage(((MainHomeFragment) this.target).requireActivity(), message);
                 } else {
                     ((MainHomeFragment) this.target).errorMessage = ((MainHomeFragment) this.target).getString(R.string.err_server);
                     ((MainHomeFragment) this.target).setEmpty();
@@ -1359,9 +1360,9 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     return;
                 }
 
-                if (str.equals("1")) {
-                    if (!arrayList.isEmpty()) {
-                        ((BannerFragment) this.target).items.addAll(arrayList);
+                if (status.equals("1")) {
+                    if (!results.isEmpty()) {
+                        ((BannerFragment) this.target).items.addAll(results);
                         FragmentActivity activity = ((BannerFragment) this.target).getActivity();
                         GridAdapter gridAdapter = new GridAdapter();
                         gridAdapter.counter = 0;
@@ -1369,7 +1370,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                         gridAdapter.context = activity;
                         // This adapter gets the reply list itself, while the fragment copies the
                         // same items into its own items list. The two lists are separate objects.
-                        gridAdapter.items = arrayList;
+                        gridAdapter.items = results;
                         gridAdapter.appHelper = new AppHelper(activity, rowBinder);
                         gridAdapter.prefManager = new PrefManager((Context) activity);
                         ((BannerFragment) this.target).adapter = gridAdapter;
@@ -1379,8 +1380,8 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                         ((BannerFragment) this.target).errorMessage = ((BannerFragment) this.target).getString(R.string.err_no_data_found);
                         ((BannerFragment) this.target).setEmpty();
                     }
-                } else if (str.equals("-2")) {
-                    AppUtils.showMessage(((BannerFragment) this.target).requireActivity(), str1);
+                } else if (status.equals("-2")) {
+                    AppUtils.showMessage(((BannerFragment) this.target).requireActivity(), message);
                 } else {
                     ((BannerFragment) this.target).errorMessage = ((BannerFragment) this.target).getString(R.string.err_server);
                     ((BannerFragment) this.target).setEmpty();
