@@ -1,10 +1,7 @@
 package com.facebook.ads;
 
-import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -352,15 +349,12 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                 // All three flags go through the same prefManager.editor, and each put is applied
                 // before the next. The result is firstopen false, islogged true and autologin
                 // true.
-                SharedPreferences.Editor firstOpenEditor = (SharedPreferences.Editor) signInActivity.prefManager.editor;
-                firstOpenEditor.putBoolean("firstopen", false);
-                firstOpenEditor.apply();
-                SharedPreferences.Editor loggedEditor = (SharedPreferences.Editor) signInActivity.prefManager.editor;
-                loggedEditor.putBoolean("islogged", true);
-                loggedEditor.apply();
-                SharedPreferences.Editor autoLoginEditor = (SharedPreferences.Editor) signInActivity.prefManager.editor;
-                autoLoginEditor.putBoolean("autologin", true);
-                autoLoginEditor.apply();
+                signInActivity.prefManager.editor.putBoolean("firstopen", false);
+                signInActivity.prefManager.editor.apply();
+                signInActivity.prefManager.editor.putBoolean("islogged", true);
+                signInActivity.prefManager.editor.apply();
+                signInActivity.prefManager.editor.putBoolean("autologin", true);
+                signInActivity.prefManager.editor.apply();
                 Toast.makeText(signInActivity, message, Toast.LENGTH_SHORT).show();
                 // from must be non-null. "app" finishes back to the caller; any other value opens
                 // the main activity.
@@ -386,11 +380,9 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
     public void onResult(String status, String success, String message) {
         switch (this.kind) {
             case 1:
-                // Kind 1 casts progressDialog to ProgressDialog and activity to Activity, so the
-                // PrefManager must hold those types.
                 PrefManager prefManager = (PrefManager) this.target;
-                if (((ProgressDialog) prefManager.progressDialog).isShowing()) {
-                    ((ProgressDialog) prefManager.progressDialog).dismiss();
+                if (prefManager.progressDialog.isShowing()) {
+                    prefManager.progressDialog.dismiss();
                 }
 
                 if (status.equals("1")) {
@@ -400,14 +392,14 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                         // looper instead, so it runs after the current message. The toast shows in
                         // both cases.
                         if (Build.VERSION.SDK_INT >= 28) {
-                            ((Activity) prefManager.activity).recreate();
+                            prefManager.activity.recreate();
                         } else {
-                            new Handler(((Activity) prefManager.activity).getMainLooper()).post(new ActivityRunnable(((Activity) prefManager.activity), 13));
+                            new Handler(prefManager.activity.getMainLooper()).post(new ActivityRunnable(prefManager.activity, 13));
                         }
                     }
-                    Toast.makeText(((Activity) prefManager.activity), message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(prefManager.activity, message, Toast.LENGTH_SHORT).show();
                 } else {
-                    AppUtils.showMessage(((Activity) prefManager.activity), ((Activity) prefManager.activity).getString(R.string.err_server_not_connected));
+                    AppUtils.showMessage(prefManager.activity, prefManager.activity.getString(R.string.err_server_not_connected));
                 }
                 break;
             case 2:
@@ -459,8 +451,8 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     // isAds is true. With the defaults (isSubscribed false, isAds true) ads load.
                     // A subscriber skips them only when isAds is also false. A network name not
                     // listed in the switch loads no interstitial.
-                    if (AppState.isInterstitialEnabled && (!((SharedPreferences) ((MainActivity) this.target).prefManager.preferences).getBoolean("isSubscribed", false) ||
-                            ((SharedPreferences) ((MainActivity) this.target).prefManager.preferences).getBoolean("isAds", true))) {
+                    if (AppState.isInterstitialEnabled && (!((MainActivity) this.target).prefManager.preferences.getBoolean("isSubscribed", false) ||
+                            ((MainActivity) this.target).prefManager.preferences.getBoolean("isAds", true))) {
                         String ads = AppState.adNetwork;
                             switch (ads) {
                                 case "startapp":
@@ -510,8 +502,8 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     }
                     // Same subscription gate as the interstitials. No rewarded ad is loaded for
                     // yandex or for any network not listed here.
-                    if (AppState.isRewardedEnabled && (!((SharedPreferences) ((MainActivity) this.target).prefManager.preferences).getBoolean("isSubscribed", false) ||
-                            ((SharedPreferences) ((MainActivity) this.target).prefManager.preferences).getBoolean("isAds", true))) {
+                    if (AppState.isRewardedEnabled && (!((MainActivity) this.target).prefManager.preferences.getBoolean("isSubscribed", false) ||
+                            ((MainActivity) this.target).prefManager.preferences.getBoolean("isAds", true))) {
                         String Ad = AppState.adNetwork;
                         switch (Ad) {
                             case "applovin":
@@ -594,11 +586,11 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                 // runs after every outcome.
                 if (status.equals("1")) {
                     if (success.equals("1")) {
-                        Toast.makeText((Activity) ((ProgressHolder) this.target).activity, message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(((ProgressHolder) this.target).activity, message, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Context activity1 = (Activity) ((ProgressHolder) this.target).activity;
-                    Toast.makeText(activity1, activity1.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
+                    Context activity = ((ProgressHolder) this.target).activity;
+                    Toast.makeText(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 ((ProgressHolder) this.target).hideProgress();
                 break;
@@ -1338,7 +1330,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                         // sections are visible to it.
                         homeSectionAdapter.items = sections;
                         homeSectionAdapter.appHelper = new AppHelper(activity, rowBinder);
-                        homeSectionAdapter.prefManager = new PrefManager((Context) activity);
+                        homeSectionAdapter.prefManager = new PrefManager(activity);
                         ((MainHomeFragment) this.target).adapter = homeSectionAdapter;
                         ((MainHomeFragment) this.target).recyclerView.setAdapter(homeSectionAdapter);
                         ((MainHomeFragment) this.target).setEmpty();
@@ -1372,7 +1364,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                         // same items into its own items list. The two lists are separate objects.
                         gridAdapter.items = results;
                         gridAdapter.appHelper = new AppHelper(activity, rowBinder);
-                        gridAdapter.prefManager = new PrefManager((Context) activity);
+                        gridAdapter.prefManager = new PrefManager(activity);
                         ((BannerFragment) this.target).adapter = gridAdapter;
                         ((BannerFragment) this.target).recyclerView.setAdapter(gridAdapter);
                         ((BannerFragment) this.target).setEmpty();
@@ -1412,10 +1404,10 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
             case 1:
                 // The dialog is not cancelable, so it stays up until onResult kind 1 dismisses it.
                 PrefManager prefManager = (PrefManager) this.target;
-                ((ProgressDialog) prefManager.progressDialog).setMessage(((Activity) prefManager.activity).getString(com.wortise.ads.R.string.loading));
-                ((ProgressDialog) prefManager.progressDialog).setIndeterminate(false);
-                ((ProgressDialog) prefManager.progressDialog).setCancelable(false);
-                ((ProgressDialog) prefManager.progressDialog).show();
+                prefManager.progressDialog.setMessage(prefManager.activity.getString(com.wortise.ads.R.string.loading));
+                prefManager.progressDialog.setIndeterminate(false);
+                prefManager.progressDialog.setCancelable(false);
+                prefManager.progressDialog.show();
                 break;
             // Flips the favourite icon at once from the station's stored flag, but leaves the flag
             // itself unchanged. onResult kind 2 then sets the real value from the reply. The
@@ -1457,7 +1449,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                 ((SuggestionActivity) this.target).progressDialog.show();
                 break;
             case 12:
-                ((ProgressDialog) ((ProgressHolder) this.target).progressDialog).show();
+                ((ProgressHolder) this.target).progressDialog.show();
                 break;
             case 13:
                 ((MainHomeFragment) this.target).emptyView.setVisibility(View.GONE);
