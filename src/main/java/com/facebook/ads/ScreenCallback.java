@@ -453,13 +453,11 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     // listed in the switch loads no interstitial.
                     if (AppState.isInterstitialEnabled && (!((MainActivity) this.target).prefManager.preferences.getBoolean("isSubscribed", false) ||
                             ((MainActivity) this.target).prefManager.preferences.getBoolean("isAds", true))) {
-                        String ads = AppState.adNetwork;
-                            switch (ads) {
+                            switch (AppState.adNetwork) {
                                 case "startapp":
-                                    Context context = ((MainActivity) this.target).getApplicationContext();
                                     // Where a holder field is used, it is static. A new load
                                     // replaces whatever was stored there before.
-                                    StartAppAdHolder.interstitialAd = new StartAppAd(context);
+                                    StartAppAdHolder.interstitialAd = new StartAppAd(((MainActivity) this.target).getApplicationContext());
                                     StartAppAdHolder.interstitialAd.loadAd();
                                     break;
 
@@ -478,7 +476,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                     break;
 
                                 case "admob":
-                                    Context context1 = ((MainActivity) this.target).getApplicationContext();
+                                    Context context = ((MainActivity) this.target).getApplicationContext();
 
                                     // Only the admob interstitial request carries the npa "1"
                                     // extras bundle. The admob rewarded request below has none.
@@ -486,7 +484,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
 
                                     AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
-                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(context1, AppState.admobInterstitialId, adRequest, new InterstitialLoadCallback());
+                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(context, AppState.admobInterstitialId, adRequest, new InterstitialLoadCallback());
                                     break;
 
                                 case "yandex":
@@ -504,8 +502,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     // yandex or for any network not listed here.
                     if (AppState.isRewardedEnabled && (!((MainActivity) this.target).prefManager.preferences.getBoolean("isSubscribed", false) ||
                             ((MainActivity) this.target).prefManager.preferences.getBoolean("isAds", true))) {
-                        String Ad = AppState.adNetwork;
-                        switch (Ad) {
+                        switch (AppState.adNetwork) {
                             case "applovin":
                                 MaxAdHolder.rewardedAd = MaxRewardedAd.getInstance(AppState.applovinRewardedId, ((MainActivity) this.target));
                                 MaxAdHolder.rewardedAd.loadAd();
@@ -530,11 +527,9 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 break;
 
                             case "admob":
-                                AdRequest adRequest1 = new AdRequest.Builder().build();
-
                                 RewardedAd.load(((MainActivity) this.target).getApplicationContext(),
                                         AppState.admobRewardedId,
-                                        adRequest1,
+                                        new AdRequest.Builder().build(),
                                         new RewardedLoadCallback());
                                 break;
                         }
@@ -674,8 +669,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 // The last NativeAdLoadCallback argument differs per screen. Other
                                 // networks get no native ads here.
                                 if (AppHelper.isAdEnabled(((RadioByActivity) this.target), "post_native") && ((RadioByActivity) this.target).items.size() >= 10) {
-                                    String playlistAd = AppState.adNetwork;
-                                    switch (playlistAd) {
+                                    switch (AppState.adNetwork) {
                                         case "wortise":
                                         case "applovin":
                                             ((RadioByActivity) this.target).adapter.showNativeAds = true;
@@ -881,8 +875,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 ((LatestPostsFragment) this.target).setEmpty();
 
                                 if (AppHelper.isAdEnabled(((LatestPostsFragment) this.target).requireContext(), "post_native") && ((LatestPostsFragment) this.target).items.size() >= 10) {
-                                    String latestAd = AppState.adNetwork;
-                                    switch (latestAd) {
+                                    switch (AppState.adNetwork) {
                                         case "wortise":
                                         case "applovin":
                                             ((LatestPostsFragment) this.target).adapter.showNativeAds = true;
@@ -1011,8 +1004,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 ((RecentPostsFragment) this.target).setEmpty();
 
                                 if ((AppHelper.isAdEnabled(((RecentPostsFragment) this.target).requireContext(), "post_native") && ((RecentPostsFragment) this.target).items.size() >= 10)) {
-                                    String RecentAd = AppState.adNetwork;
-                                    switch (RecentAd) {
+                                    switch (AppState.adNetwork) {
                                         case "wortise":
                                         case "applovin":
                                             ((RecentPostsFragment) this.target).adapter.showNativeAds = true;
@@ -1068,8 +1060,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                             ((PopularPostsFragment) this.target).setEmpty();
 
                             if ((AppHelper.isAdEnabled(((PopularPostsFragment) this.target).requireContext(), "post_native") && ((PopularPostsFragment) this.target).items.size() >= 10)) {
-                                String PopularAd = AppState.adNetwork;
-                                switch (PopularAd) {
+                                switch (AppState.adNetwork) {
                                     case "wortise":
                                     case "applovin":
                                         ((PopularPostsFragment) this.target).adapter.showNativeAds = true;
@@ -1130,8 +1121,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                            ((TrendingPostsFragment) this.target).setEmpty();
 
                             if ((AppHelper.isAdEnabled(((TrendingPostsFragment) this.target).requireContext(), "post_native") && ((TrendingPostsFragment) this.target).items.size() >= 10)) {
-                                String TrendingAd = AppState.adNetwork;
-                                switch (TrendingAd) {
+                                switch (AppState.adNetwork) {
                                     case "wortise":
                                     case "applovin":
                                         ((TrendingPostsFragment) this.target).adapter.showNativeAds = true;
@@ -1239,8 +1229,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 ((SearchFragment) this.target).recyclerView.scheduleLayoutAnimation();
                                 ((SearchFragment) this.target).setEmpty();
                                 if ((AppHelper.isAdEnabled(((SearchFragment) this.target).requireContext(), "post_native") && ((SearchFragment) this.target).items.size() >= 10)) {
-                                    String searchRadioAd = AppState.adNetwork;
-                                    switch (searchRadioAd) {
+                                    switch (AppState.adNetwork) {
                                         case "wortise":
                                         case "applovin":
                                             ((SearchFragment) this.target).adapter.showNativeAds = true;
