@@ -391,7 +391,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                         // directly. On older versions an ActivityRunnable is posted to the main
                         // looper instead, so it runs after the current message. The toast shows in
                         // both cases.
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             prefManager.activity.recreate();
                         } else {
                             new Handler(prefManager.activity.getMainLooper()).post(new ActivityRunnable(prefManager.activity, 13));
@@ -543,7 +543,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     ((NSoftsPlayerActivity) this.target).updateFavourite(((Station) AppState.playlist.get(((NSoftsPlayerActivity) this.target).viewPager.getCurrentItem())).isFavourite = message.equals("Added to Favourite"));
                     Toast.makeText(((NSoftsPlayerActivity) this.target), message, Toast.LENGTH_SHORT).show();
                 } else {
-                    ToastHelper.show(((NSoftsPlayerActivity) this.target), R.string.err_server_not_connected, ((NSoftsPlayerActivity) this.target), 0);
+                    ToastHelper.show(((NSoftsPlayerActivity) this.target), R.string.err_server_not_connected, ((NSoftsPlayerActivity) this.target), Toast.LENGTH_SHORT);
                 }
                 break;
             case 7:
@@ -601,7 +601,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                 case "1":
                     Toast.makeText(signUpActivity, message, Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(signUpActivity, SignInActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The sign-in screen is opened with from set to "", not "app".
                     intent.putExtra("from", "");
                     signUpActivity.startActivity(intent);
