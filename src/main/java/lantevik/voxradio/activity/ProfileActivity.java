@@ -1,7 +1,6 @@
 package lantevik.voxradio.activity;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ImageView;
@@ -69,7 +68,7 @@ public class ProfileActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new ProfileClickListener(this, 0));
 
         apiHelper = new AppHelper(this);
-        prefManager = new PrefManager((Context) this);
+        prefManager = new PrefManager(this);
         // Not cancellable, so the user cannot dismiss the loading dialog while a request is
         // running.
         loadingDialog = new ProgressDialog(ProfileActivity.this, R.style.dialogTheme);

@@ -1,9 +1,7 @@
 package lantevik.voxradio.activity;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -34,8 +32,6 @@ import java.io.IOException;
 
 import app.listener.EditClickListener;
 import app.listener.UpdateCallback;
-
-import crypto.CryptoHelper;
 
 import ui.ImageLoader;
 
@@ -87,7 +83,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         loadingDialog.setCancelable(false);
 
         apiHelper = new AppHelper(this);
-        prefManager = new PrefManager((Context) this);
+        prefManager = new PrefManager(this);
 
         nameEdit = findViewById(R.id.editText_profedit_name);
         emailEdit = findViewById(R.id.editText_profedit_email);
@@ -96,8 +92,8 @@ public class ProfileEditActivity extends AppCompatActivity {
         confirmPasswordEdit = findViewById(R.id.editText_profedit_cpassword);
 
         // Passwords can only be changed for accounts of the "Normal" login type
-        String passMethod = ((CryptoHelper) prefManager.cryptoHelper).decrypt(
-                ((SharedPreferences) prefManager.preferences).getString("loginType", ""));
+        String passMethod = prefManager.cryptoHelper.decrypt(
+                prefManager.preferences.getString("loginType", ""));
         // Any value other than exactly "Normal" disables both fields, so the password and
         // confirmation inputs are always enabled or disabled together.
         if(passMethod.equals("Normal")){
@@ -112,8 +108,8 @@ public class ProfileEditActivity extends AppCompatActivity {
         // Guarded so that a failing decrypt or image load is only logged. It does not abort
         // onCreate before the click listeners and text fields are set up.
         try {
-            ImageLoader.get().load(((CryptoHelper) prefManager.cryptoHelper).decrypt(
-                            ((SharedPreferences) prefManager.preferences).getString("profile", "")))
+            ImageLoader.get().load(prefManager.cryptoHelper.decrypt(
+                            prefManager.preferences.getString("profile", "")))
                     .placeholder(R.drawable.user_photo).into(profileImage, null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -122,10 +118,10 @@ public class ProfileEditActivity extends AppCompatActivity {
         findViewById(R.id.rl_profile_edit).setOnClickListener(new EditClickListener(this, 1));
         findViewById(R.id.ll_update_btn).setOnClickListener(new EditClickListener(this, 2));
 
-        nameEdit.setText(((CryptoHelper) prefManager.cryptoHelper).decrypt(
-                ((SharedPreferences) prefManager.preferences).getString("name", "")));
-        phoneEdit.setText(((CryptoHelper) prefManager.cryptoHelper).decrypt(
-                ((SharedPreferences) prefManager.preferences).getString("mobile", "")));
+        nameEdit.setText(prefManager.cryptoHelper.decrypt(
+                prefManager.preferences.getString("name", "")));
+        phoneEdit.setText(prefManager.cryptoHelper.decrypt(
+                prefManager.preferences.getString("mobile", "")));
         emailEdit.setText(prefManager.getEmail());
     }
 

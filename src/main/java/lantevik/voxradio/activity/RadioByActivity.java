@@ -109,7 +109,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
             getSupportActionBar().o();
         }
 
-        prefManager = new PrefManager((Context) this);
+        prefManager = new PrefManager(this);
         apiHelper = new AppHelper(this, new AdMobNativeCallback(this));
         apiHelper.showBannerAd(adViewLayout, "category_details");
 

@@ -1,7 +1,5 @@
 package lantevik.voxradio.activity;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.SeekBar;
@@ -41,7 +39,7 @@ public class SettingDriveModeActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The preferences are read below to restore each control's stored state.
-        prefManager = new PrefManager((Context) this);
+        prefManager = new PrefManager(this);
         super.onCreate(savedInstanceState);
         ActivityInitializer.setupWindow(this);
         ActivityInitializer.setupSystemBars(this);
@@ -60,15 +58,15 @@ public class SettingDriveModeActivity extends AppCompatActivity {
         SwitchButton switch_drive_color = findViewById(R.id.switch_drive_color);
         // Each switch starts from its stored value, false if unset. The listener is attached after
         // the value is applied, so restoring the state does not go through it.
-        switch_drive_color.setChecked(((SharedPreferences) prefManager.preferences).getBoolean("switch_color_drive", false));
+        switch_drive_color.setChecked(prefManager.preferences.getBoolean("switch_color_drive", false));
         switch_drive_color.setOnCheckedChangeListener(new DriveModeCheckListener(this, 0));
 
         SwitchButton switch_drive_snow_fall = findViewById(R.id.switch_drive_snow_fall);
-        switch_drive_snow_fall.setChecked(((SharedPreferences) prefManager.preferences).getBoolean("drive_snow_fall", false));
+        switch_drive_snow_fall.setChecked(prefManager.preferences.getBoolean("drive_snow_fall", false));
         switch_drive_snow_fall.setOnCheckedChangeListener(new DriveModeCheckListener(this, 1));
 
         SwitchButton switch_keep_screen = findViewById(R.id.switch_keep_screen);
-        switch_keep_screen.setChecked(((SharedPreferences) prefManager.preferences).getBoolean("drive_screen", false));
+        switch_keep_screen.setChecked(prefManager.preferences.getBoolean("drive_screen", false));
         switch_keep_screen.setOnCheckedChangeListener(new DriveModeCheckListener(this, 2));
 
         TextView tv_blur  = findViewById(R.id.tv_blur);
@@ -76,8 +74,8 @@ public class SettingDriveModeActivity extends AppCompatActivity {
         // The range is 0..15 with a default of 5. SeekBar clamps the stored "blur_amount_drive"
         // into that range, while the label shows the stored number as read.
         sb_blur.setMax(15);
-        sb_blur.setProgress(((SharedPreferences) prefManager.preferences).getInt("blur_amount_drive", 5));
-        tv_blur.setText(String.valueOf(((SharedPreferences) prefManager.preferences).getInt("blur_amount_drive", 5)));
+        sb_blur.setProgress(prefManager.preferences.getInt("blur_amount_drive", 5));
+        tv_blur.setText(String.valueOf(prefManager.preferences.getInt("blur_amount_drive", 5)));
         sb_blur.setOnSeekBarChangeListener(new BlurSeekBarListener(this, tv_blur, 0));
     }
 

@@ -1,7 +1,5 @@
 package lantevik.voxradio.activity;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.SeekBar;
@@ -53,7 +51,7 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
             toolbar.setNavigationOnClickListener(new NowPlayingClickListener(this, 0));
         }
 
-        prefManager = new PrefManager((Context) this);
+        prefManager = new PrefManager(this);
 
         SwitchButton switch_volume = findViewById(app.online.zambia.radio1.R.id.switch_volume);
         // The listener is attached after the stored value is applied, so setting the initial state
@@ -62,7 +60,7 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
         switch_volume.setOnCheckedChangeListener(new NowPlayingCheckListener(this, 0));
 
         SwitchButton switch_snow_fall = findViewById(app.online.zambia.radio1.R.id.switch_snow_fall);
-        switch_snow_fall.setChecked(((SharedPreferences) prefManager.preferences).getBoolean("switch_snow_fall", false));
+        switch_snow_fall.setChecked(prefManager.preferences.getBoolean("switch_snow_fall", false));
         switch_snow_fall.setOnCheckedChangeListener(new NowPlayingCheckListener(this, 1));
 
         findViewById(app.online.zambia.radio1.R.id.ll_now_playing).setOnClickListener(new NowPlayingClickListener(this, 1));
@@ -73,8 +71,8 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
         // the label so they start in agreement. A stored value above 80 is clamped on the bar
         // only.
         sb_blur_now.setMax(80);
-        sb_blur_now.setProgress(((SharedPreferences) prefManager.preferences).getInt("blur_amount", 50));
-        tv_blur_now.setText(String.valueOf(((SharedPreferences) prefManager.preferences).getInt("blur_amount", 50)));
+        sb_blur_now.setProgress(prefManager.preferences.getInt("blur_amount", 50));
+        tv_blur_now.setText(String.valueOf(prefManager.preferences.getInt("blur_amount", 50)));
         sb_blur_now.setOnSeekBarChangeListener(new BlurSeekBarListener(this, tv_blur_now, 1));
     }
 

@@ -1,9 +1,7 @@
 package lantevik.voxradio.activity;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -32,8 +30,6 @@ import com.google.firebase.auth.GoogleAuthCredential;
 
 import listeners.RowBinder;
 import listeners.SignInClickListener;
-
-import crypto.CryptoHelper;
 
 import config.AppState;
 
@@ -82,7 +78,7 @@ public class SignInActivity extends AppCompatActivity {
 		fromSource = getIntent().getStringExtra("from");
 
 		authHelper = new AppHelper(this);
-		prefManager = new PrefManager((Context) this);
+		prefManager = new PrefManager(this);
 
 		progressDialog = new ProgressDialog(this, R.style.dialogTheme);
 		progressDialog.setMessage(getResources().getString(com.wortise.ads.R.string.loading));
@@ -94,10 +90,10 @@ public class SignInActivity extends AppCompatActivity {
 
 		// Only when "rem" is set are the saved email and password filled in. The password is kept
 		// encrypted under "pass" and passes through decrypt before reaching the field.
-		if(Boolean.TRUE.equals(((SharedPreferences) prefManager.preferences).getBoolean("rem", false))) {
+		if(Boolean.TRUE.equals(prefManager.preferences.getBoolean("rem", false))) {
 			editTextEmail.setText(prefManager.getSavedEmail());
-			String savedPass = ((SharedPreferences) prefManager.preferences).getString("pass", "");
-			editTextPassword.setText(((CryptoHelper) prefManager.cryptoHelper).decrypt(savedPass));
+			String savedPass = prefManager.preferences.getString("pass", "");
+			editTextPassword.setText(prefManager.cryptoHelper.decrypt(savedPass));
 		}
 
 		findViewById(R.id.ll_checkbox).setOnClickListener(new SignInClickListener(this, 0));
@@ -148,7 +144,7 @@ public class SignInActivity extends AppCompatActivity {
 				if (resultCode != 0) {
 					// getResult() throws when the sign-in task failed. The catch reports that with
 					// the same toast as a cancel.
-					GoogleSignInAccount account = (GoogleSignInAccount) GoogleSignIn.getSignedInAccountFromIntent(data).getResult();
+					GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult();
 					String token = account.getIdToken();
 					// The credential is built from the Google ID token only, with no access token.
 					GoogleAuthCredential credential = new GoogleAuthCredential(token, null);
