@@ -199,10 +199,10 @@ public class RadioByActivity extends NSoftsPlayerActivity {
      * it is not delivered again.
      */
     @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEquilizerChange(EqualizerEvent configEvent) {
+    public void onEquilizerChange(EqualizerEvent event) {
         if (adapter != null)
             adapter.notifyDataSetChanged();
-        BusProvider.getDefault().removeStickyEvent(configEvent);
+        BusProvider.getDefault().removeStickyEvent(event);
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
