@@ -67,8 +67,7 @@ public class SignInActivity extends AppCompatActivity {
 		mAuth = FirebaseAuth.getInstance();
 
 		try {
-			FirebaseAuth mAuth = FirebaseAuth.getInstance();
-			mAuth.d();
+			FirebaseAuth.getInstance().d();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
