@@ -138,9 +138,9 @@ public class SignInActivity extends AppCompatActivity {
 		// called for every result.
 		if (requestCode == 112) {
 			try {
-				// 0 is RESULT_CANCELED, so it shows the error. Any other result code goes on to
-				// read the account.
-				if (resultCode != 0) {
+				// RESULT_CANCELED shows the error. Any other result code goes on to read the
+				// account.
+				if (resultCode != RESULT_CANCELED) {
 					// getResult() throws when the sign-in task failed. The catch reports that with
 					// the same toast as a cancel.
 					GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult();
