@@ -73,7 +73,6 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -101,7 +100,7 @@ public final class DispatchTask implements Runnable {
                 Future future = (Future) this.argument;
                 FutureCallback callback = (FutureCallback) this.target;
                 if (future instanceof FailureAccess) {
-                    BaseFuture baseFuture = (BaseFuture) (FailureAccess) future;
+                    BaseFuture baseFuture = (BaseFuture) future;
                     Throwable failure = null;
                     // A trusted future exposes its failure directly, without calling get()
                     if (baseFuture instanceof TrustedFuture) {
@@ -320,7 +319,7 @@ public final class DispatchTask implements Runnable {
             }
             case 15: {
                 com.vungle.warren.j_2 job = (com.vungle.warren.j_2) this.target;
-                com.vungle.warren.o_2 loader = (com.vungle.warren.o_2) job.d;
+                com.vungle.warren.o_2 loader = job.d;
                 loader.getClass();
                 Throwable th = (Throwable) this.argument;
                 int code;
@@ -333,7 +332,7 @@ public final class DispatchTask implements Runnable {
                 } else {
                     code = 11;
                 }
-                loader.q(new com.vungle.warren.error.a_2(code), ((com.vungle.warren.n_2) job.c).a, null);
+                loader.q(new com.vungle.warren.error.a_2(code), job.c.a, null);
                 return;
             }
             case 16:
@@ -379,7 +378,7 @@ public final class DispatchTask implements Runnable {
                     // Once the saved count reaches tracker.j, every stored session is loaded and
                     // passed to h1_2.a. For example, with j = 5, the fifth save triggers the send.
                     if (tracker.k.get() >= tracker.j) {
-                        h1_2.a(tracker, (List) tracker.m.loadAll(com.vungle.warren.model.b0_2.class).get());
+                        h1_2.a(tracker, tracker.m.loadAll(com.vungle.warren.model.b0_2.class).get());
                         Log.d("h1", "SendData " + tracker.k);
                     }
                     return;
@@ -447,7 +446,7 @@ public final class DispatchTask implements Runnable {
                 // removed.
                 com.vungle.warren.utility.d_2 trackedView = (com.vungle.warren.utility.d_2) ((WeakReference) this.argument).get();
                 if (trackedView != null) {
-                    com.vungle.warren.utility.e_2 entry = (com.vungle.warren.utility.e_2) tracker.g.remove(trackedView);
+                    com.vungle.warren.utility.e_2 entry = tracker.g.remove(trackedView);
                     if (entry != null) {
                         tracker.f.remove(entry);
                         return;
@@ -530,7 +529,7 @@ public final class DispatchTask implements Runnable {
                 // chain's tail to it.
                 d3_2 helper = ToStrings.toStringHelper(this);
                 ValueHolder holder = new ValueHolder();
-                ((ValueHolder) helper.g_3).next = holder;
+                helper.g_3.next = holder;
                 helper.g_3 = holder;
                 holder.value = (FutureCallback) this.target;
                 return helper.toString();
