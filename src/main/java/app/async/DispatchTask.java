@@ -256,8 +256,7 @@ public final class DispatchTask implements Runnable {
                 client.getClass();
                 BillingResult result = b0_2.m;
                 client.j(z_2.a(24, 9, result));
-                zzai zzai = com.google.android.gms.internal.play_billing.zzai.zzk();
-                ((PurchasesResponseListener) this.target).onQueryPurchasesResponse(result, zzai);
+                ((PurchasesResponseListener) this.target).onQueryPurchasesResponse(result, zzai.zzk());
                 return;
             }
             case 9: {
