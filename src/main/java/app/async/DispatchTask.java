@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.util.AndroidRuntimeException;
 import android.util.Log;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -236,9 +238,9 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 // These three accessibility calls are made in this fixed order on the chosen view.
-                view.sendAccessibilityEvent(8);
-                view.performAccessibilityAction(64, null);
-                view.sendAccessibilityEvent(32768);
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                 return;
             }
             case 7: {
