@@ -13,11 +13,11 @@ public final class SettableFuture extends BaseFuture implements TrustedFuture {
      * Null is stored as NULL_VALUE because a null value means "not yet set" to the
      * compare-and-set. Only the first completion wins, and later calls return false.
      */
-    public final boolean set(Object obj) {
-        if (obj == null) {
-            obj = NULL_VALUE;
+    public final boolean set(Object result) {
+        if (result == null) {
+            result = NULL_VALUE;
         }
-        if (!ATOMIC_HELPER.casValue(this, null, obj)) {
+        if (!ATOMIC_HELPER.casValue(this, null, result)) {
             return false;
         }
         complete(this, false);
