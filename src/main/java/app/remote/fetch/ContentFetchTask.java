@@ -118,12 +118,12 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
      * message starts at "0" so Integer.parseInt in onPostExecute yields 0 when the reply has no
      * rate_avg.
      */
-    public ContentFetchTask(RatingCallback callbackDispatcher, RadioRequest xr) {
+    public ContentFetchTask(RatingCallback callbackDispatcher, RadioRequest radioRequest) {
         status = "";
         message = "0";
         target = "0";
         this.results = callbackDispatcher;
-        this.input = xr;
+        this.input = radioRequest;
         type = 5;
     }
 
@@ -163,24 +163,24 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
 
                     JSONArray jsonArray = jsonObject.getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject count = jsonArray.getJSONObject(i);
+                        JSONObject object = jsonArray.getJSONObject(i);
                         // An entry carrying "success" is a status record, not an item.
-                        if (count.has("success")) {
-                            status = count.getString("success");
-                            message = count.getString("MSG");
+                        if (object.has("success")) {
+                            status = object.getString("success");
+                            message = object.getString("MSG");
                         } else {
                             // Spaces in the image path become %20 and an empty path becomes the
                             // literal string "null"; the same rule applies to every list type.
                             Station callbackItem = new Station(
-                                    count.getString("id"),
-                                    count.getString("podcast_id"),
-                                    count.getString("episode_title"),
-                                    count.getString("episode_url"),
-                                    count.getString("podcast_image").replace(" ", "%20").isEmpty() ? "null" : count.getString("podcast_image").replace(" ", "%20"),
+                                    object.getString("id"),
+                                    object.getString("podcast_id"),
+                                    object.getString("episode_title"),
+                                    object.getString("episode_url"),
+                                    object.getString("podcast_image").replace(" ", "%20").isEmpty() ? "null" : object.getString("podcast_image").replace(" ", "%20"),
                                     "0",
                                     "0",
                                     "0",
-                                    count.getString("podcast_name"),
+                                    object.getString("podcast_name"),
                                     false,
                                     false);
                             ((ArrayList) results).add(callbackItem);
@@ -198,15 +198,15 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
 
                     JSONArray jsonArray = mainJson.getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject catItem = jsonArray.getJSONObject(i);
-                        if (catItem.has("success")) {
-                            status = catItem.getString("success");
-                            message = catItem.getString("MSG");
+                        JSONObject object = jsonArray.getJSONObject(i);
+                        if (object.has("success")) {
+                            status = object.getString("success");
+                            message = object.getString("MSG");
                         } else {
                             CategoryItem wallpaperList = new CategoryItem(
-                                    catItem.getString("cid"),
-                                    catItem.getString("countries_name"),
-                                    catItem.getString("countries_image").replace(" ", "%20").isEmpty() ? "null" : catItem.getString("countries_image").replace(" ", "%20"));
+                                    object.getString("cid"),
+                                    object.getString("countries_name"),
+                                    object.getString("countries_image").replace(" ", "%20").isEmpty() ? "null" : object.getString("countries_image").replace(" ", "%20"));
                             ((ArrayList) results).add(wallpaperList);
                         }
                     }
@@ -284,11 +284,11 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
                     JSONArray jsonArray = jsonObject.getJSONArray("LANTEVIK_APP");
                     // With several entries the last one's values win.
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject c = jsonArray.getJSONObject(i);
-                        target = c.getString("success");
-                        status = c.getString("MSG");
-                        if (c.has("rate_avg")) {
-                            message = c.getString("rate_avg");
+                        JSONObject object = jsonArray.getJSONObject(i);
+                        target = object.getString("success");
+                        status = object.getString("MSG");
+                        if (object.has("rate_avg")) {
+                            message = object.getString("rate_avg");
                         }
                     }
                     result = "1";
@@ -299,8 +299,8 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
             // Covers type 0 (categories), since every other type has its own case.
             default -> {// Categories
                 try {
-                    String str = ApiHelper.postRequest(input);
-                    JSONObject mainJson = new JSONObject(str);
+                    String json = ApiHelper.postRequest(input);
+                    JSONObject mainJson = new JSONObject(json);
 
                     JSONArray jsonArray = mainJson.getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
