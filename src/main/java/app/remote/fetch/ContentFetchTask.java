@@ -171,7 +171,7 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
                         } else {
                             // Spaces in the image path become %20 and an empty path becomes the
                             // literal string "null"; the same rule applies to every list type.
-                            Station callbackItem = new Station(
+                            ((ArrayList) results).add(new Station(
                                     object.getString("id"),
                                     object.getString("podcast_id"),
                                     object.getString("episode_title"),
@@ -182,8 +182,7 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
                                     "0",
                                     object.getString("podcast_name"),
                                     false,
-                                    false);
-                            ((ArrayList) results).add(callbackItem);
+                                    false));
                         }
                     }
                     result = "1";
@@ -203,11 +202,10 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
                             status = object.getString("success");
                             message = object.getString("MSG");
                         } else {
-                            CategoryItem wallpaperList = new CategoryItem(
+                            ((ArrayList) results).add(new CategoryItem(
                                     object.getString("cid"),
                                     object.getString("countries_name"),
-                                    object.getString("countries_image").replace(" ", "%20").isEmpty() ? "null" : object.getString("countries_image").replace(" ", "%20"));
-                            ((ArrayList) results).add(wallpaperList);
+                                    object.getString("countries_image").replace(" ", "%20").isEmpty() ? "null" : object.getString("countries_image").replace(" ", "%20")));
                         }
                     }
 
@@ -228,11 +226,10 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
                             status = object.getString("success");
                             message = object.getString("MSG");
                         } else {
-                            RadioItem recentList = new RadioItem(
+                            ((ArrayList) results).add(new RadioItem(
                                     object.getString("pid"),
                                     object.getString("podcast_name"),
-                                    object.getString("podcast_image").replace(" ", "%20").isEmpty() ? "null" : object.getString("podcast_image").replace(" ", "%20"));
-                            ((ArrayList) results).add(recentList);
+                                    object.getString("podcast_image").replace(" ", "%20").isEmpty() ? "null" : object.getString("podcast_image").replace(" ", "%20")));
                         }
                     }
 
@@ -255,7 +252,7 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
                         } else {
                             // getBoolean throws when a flag is missing or not a boolean, so one
                             // bad entry turns the whole result into "0".
-                            Station radioItem = new Station(
+                            ((ArrayList) results).add(new Station(
                                     object.getString("id"),
                                     object.getString("cat_id"),
                                     object.getString("radio_title"),
@@ -266,8 +263,7 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
                                     object.getString("total_views"),
                                     object.getString("category_name"),
                                     object.getBoolean("is_premium"),
-                                    object.getBoolean("is_favourite"));
-                            ((ArrayList) results).add(radioItem);
+                                    object.getBoolean("is_favourite")));
                         }
                     }
 
@@ -315,8 +311,7 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
                             } else {
                                 categoryImage = objJson.getString("category_image").replace(" ", "%20");
                             }
-                            EqualizerEvent mData = new EqualizerEvent(cid, categoryName, categoryImage);
-                            ((ArrayList<EqualizerEvent>) results).add(mData);
+                            ((ArrayList<EqualizerEvent>) results).add(new EqualizerEvent(cid, categoryName, categoryImage));
                         } else {
                             status = objJson.getString("success");
                             message = objJson.getString("MSG");
@@ -342,8 +337,7 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
 
             case 2 ->// Episodes
             {
-                MultiTypeHandler multiTypeHandler = ((MultiTypeHandler) target);
-                PodcastsByActivity activity = (PodcastsByActivity) multiTypeHandler.getTarget();
+                PodcastsByActivity activity = (PodcastsByActivity) ((MultiTypeHandler) target).getTarget();
                 // s is "1" only when parsing finished. A server status of "-1" is shown as an
                 // unauthorized-access dialog instead of a list.
                 if (s.equals("1")) {
