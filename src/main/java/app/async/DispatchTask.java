@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.util.AndroidRuntimeException;
 import android.util.Log;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -73,7 +75,6 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -101,7 +102,7 @@ public final class DispatchTask implements Runnable {
                 Future future = (Future) this.argument;
                 FutureCallback callback = (FutureCallback) this.target;
                 if (future instanceof FailureAccess) {
-                    BaseFuture baseFuture = (BaseFuture) (FailureAccess) future;
+                    BaseFuture baseFuture = (BaseFuture) future;
                     Throwable failure = null;
                     // A trusted future exposes its failure directly, without calling get()
                     if (baseFuture instanceof TrustedFuture) {
@@ -237,9 +238,9 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 // These three accessibility calls are made in this fixed order on the chosen view.
-                view.sendAccessibilityEvent(8);
-                view.performAccessibilityAction(64, null);
-                view.sendAccessibilityEvent(32768);
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                 return;
             }
             case 7: {
@@ -257,8 +258,7 @@ public final class DispatchTask implements Runnable {
                 client.getClass();
                 BillingResult result = b0_2.m;
                 client.j(z_2.a(24, 9, result));
-                zzai zzai = com.google.android.gms.internal.play_billing.zzai.zzk();
-                ((PurchasesResponseListener) this.target).onQueryPurchasesResponse(result, zzai);
+                ((PurchasesResponseListener) this.target).onQueryPurchasesResponse(result, zzai.zzk());
                 return;
             }
             case 9: {
@@ -320,7 +320,7 @@ public final class DispatchTask implements Runnable {
             }
             case 15: {
                 com.vungle.warren.j_2 job = (com.vungle.warren.j_2) this.target;
-                com.vungle.warren.o_2 loader = (com.vungle.warren.o_2) job.d;
+                com.vungle.warren.o_2 loader = job.d;
                 loader.getClass();
                 Throwable th = (Throwable) this.argument;
                 int code;
@@ -333,7 +333,7 @@ public final class DispatchTask implements Runnable {
                 } else {
                     code = 11;
                 }
-                loader.q(new com.vungle.warren.error.a_2(code), ((com.vungle.warren.n_2) job.c).a, null);
+                loader.q(new com.vungle.warren.error.a_2(code), job.c.a, null);
                 return;
             }
             case 16:
@@ -379,7 +379,7 @@ public final class DispatchTask implements Runnable {
                     // Once the saved count reaches tracker.j, every stored session is loaded and
                     // passed to h1_2.a. For example, with j = 5, the fifth save triggers the send.
                     if (tracker.k.get() >= tracker.j) {
-                        h1_2.a(tracker, (List) tracker.m.loadAll(com.vungle.warren.model.b0_2.class).get());
+                        h1_2.a(tracker, tracker.m.loadAll(com.vungle.warren.model.b0_2.class).get());
                         Log.d("h1", "SendData " + tracker.k);
                     }
                     return;
@@ -447,7 +447,7 @@ public final class DispatchTask implements Runnable {
                 // removed.
                 com.vungle.warren.utility.d_2 trackedView = (com.vungle.warren.utility.d_2) ((WeakReference) this.argument).get();
                 if (trackedView != null) {
-                    com.vungle.warren.utility.e_2 entry = (com.vungle.warren.utility.e_2) tracker.g.remove(trackedView);
+                    com.vungle.warren.utility.e_2 entry = tracker.g.remove(trackedView);
                     if (entry != null) {
                         tracker.f.remove(entry);
                         return;
@@ -530,7 +530,7 @@ public final class DispatchTask implements Runnable {
                 // chain's tail to it.
                 d3_2 helper = ToStrings.toStringHelper(this);
                 ValueHolder holder = new ValueHolder();
-                ((ValueHolder) helper.g_3).next = holder;
+                helper.g_3.next = holder;
                 helper.g_3 = holder;
                 holder.value = (FutureCallback) this.target;
                 return helper.toString();

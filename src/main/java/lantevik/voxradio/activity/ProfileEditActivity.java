@@ -1,9 +1,7 @@
 package lantevik.voxradio.activity;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -34,8 +32,6 @@ import java.io.IOException;
 
 import app.listener.EditClickListener;
 import app.listener.UpdateCallback;
-
-import crypto.CryptoHelper;
 
 import ui.ImageLoader;
 
@@ -87,7 +83,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         loadingDialog.setCancelable(false);
 
         apiHelper = new AppHelper(this);
-        prefManager = new PrefManager((Context) this);
+        prefManager = new PrefManager(this);
 
         nameEdit = findViewById(R.id.editText_profedit_name);
         emailEdit = findViewById(R.id.editText_profedit_email);
@@ -96,8 +92,8 @@ public class ProfileEditActivity extends AppCompatActivity {
         confirmPasswordEdit = findViewById(R.id.editText_profedit_cpassword);
 
         // Passwords can only be changed for accounts of the "Normal" login type
-        String passMethod = ((CryptoHelper) prefManager.cryptoHelper).decrypt(
-                ((SharedPreferences) prefManager.preferences).getString("loginType", ""));
+        String passMethod = prefManager.cryptoHelper.decrypt(
+                prefManager.preferences.getString("loginType", ""));
         // Any value other than exactly "Normal" disables both fields, so the password and
         // confirmation inputs are always enabled or disabled together.
         if(passMethod.equals("Normal")){
@@ -112,8 +108,8 @@ public class ProfileEditActivity extends AppCompatActivity {
         // Guarded so that a failing decrypt or image load is only logged. It does not abort
         // onCreate before the click listeners and text fields are set up.
         try {
-            ImageLoader.get().load(((CryptoHelper) prefManager.cryptoHelper).decrypt(
-                            ((SharedPreferences) prefManager.preferences).getString("profile", "")))
+            ImageLoader.get().load(prefManager.cryptoHelper.decrypt(
+                            prefManager.preferences.getString("profile", "")))
                     .placeholder(R.drawable.user_photo).into(profileImage, null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -122,10 +118,10 @@ public class ProfileEditActivity extends AppCompatActivity {
         findViewById(R.id.rl_profile_edit).setOnClickListener(new EditClickListener(this, 1));
         findViewById(R.id.ll_update_btn).setOnClickListener(new EditClickListener(this, 2));
 
-        nameEdit.setText(((CryptoHelper) prefManager.cryptoHelper).decrypt(
-                ((SharedPreferences) prefManager.preferences).getString("name", "")));
-        phoneEdit.setText(((CryptoHelper) prefManager.cryptoHelper).decrypt(
-                ((SharedPreferences) prefManager.preferences).getString("mobile", "")));
+        nameEdit.setText(prefManager.cryptoHelper.decrypt(
+                prefManager.preferences.getString("name", "")));
+        phoneEdit.setText(prefManager.cryptoHelper.decrypt(
+                prefManager.preferences.getString("mobile", "")));
         emailEdit.setText(prefManager.getEmail());
     }
 
@@ -139,12 +135,12 @@ public class ProfileEditActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
         // Request code 1 with RESULT_OK is the picked image. A null intent or null data leaves
         // everything unchanged and uploads nothing.
-        if (i == 1 && i2 == RESULT_OK) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             if(intent != null){
                 if(intent.getData() != null) {
                     Uri data = intent.getData();
@@ -178,14 +174,14 @@ public class ProfileEditActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only request 102 is handled here. An empty result array (interrupted request) or a
         // denial shows a toast, and a grant does nothing further.
-        if (i == 102) {
-            if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 102) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, getResources().getString(R.string.err_cannot_use_features), Toast.LENGTH_SHORT).show();
             }
         }
-        super.onRequestPermissionsResult(i, strArr, iArr);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

@@ -109,7 +109,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
             getSupportActionBar().o();
         }
 
-        prefManager = new PrefManager((Context) this);
+        prefManager = new PrefManager(this);
         apiHelper = new AppHelper(this, new AdMobNativeCallback(this));
         apiHelper.showBannerAd(adViewLayout, "category_details");
 
@@ -199,10 +199,10 @@ public class RadioByActivity extends NSoftsPlayerActivity {
      * it is not delivered again.
      */
     @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEquilizerChange(EqualizerEvent configEvent) {
+    public void onEquilizerChange(EqualizerEvent event) {
         if (adapter != null)
             adapter.notifyDataSetChanged();
-        BusProvider.getDefault().removeStickyEvent(configEvent);
+        BusProvider.getDefault().removeStickyEvent(event);
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
