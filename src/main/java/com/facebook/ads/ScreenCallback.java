@@ -378,9 +378,10 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
      */
     @Override
     public void onResult(String status, String success, String message) {
+        Object obj = this.target;
         switch (this.kind) {
             case 1:
-                PrefManager prefManager = (PrefManager) this.target;
+                PrefManager prefManager = (PrefManager) obj;
                 if (prefManager.progressDialog.isShowing()) {
                     prefManager.progressDialog.dismiss();
                 }
@@ -408,35 +409,35 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                 // success text marks the station not favourite. The station is the one at
                 // AppState.playPosition when the reply arrives, not when the request started.
                 if (status.equals("1")) {
-                    ((DriveModeActivity) this.target).updateFavourite(((Station) AppState.playlist.get(AppState.playPosition)).isFavourite = message.equals("Added to Favourite"));
-                    ((DriveModeActivity) this.target).showMessage(message);
+                    ((DriveModeActivity) obj).updateFavourite(((Station) AppState.playlist.get(AppState.playPosition)).isFavourite = message.equals("Added to Favourite"));
+                    ((DriveModeActivity) obj).showMessage(message);
                 } else {
-                    ((DriveModeActivity) this.target).showMessage(((DriveModeActivity) this.target).getString(R.string.err_server_not_connected));
+                    ((DriveModeActivity) obj).showMessage(((DriveModeActivity) obj).getString(R.string.err_server_not_connected));
                 }
                 break;
             case 3:
-                ((ForgotPasswordActivity) this.target).progressDialog.dismiss();
+                ((ForgotPasswordActivity) obj).progressDialog.dismiss();
                 if (status.equals("1")) {
-                    DialogUtils.showDialog(((ForgotPasswordActivity) this.target), ((ForgotPasswordActivity) this.target).getString(com.wortise.ads.R.string.app_name), message, new DialogAction(this, 28));
-                    Toast.makeText(((ForgotPasswordActivity) this.target), message, Toast.LENGTH_SHORT).show();
+                    DialogUtils.showDialog(((ForgotPasswordActivity) obj), ((ForgotPasswordActivity) obj).getString(com.wortise.ads.R.string.app_name), message, new DialogAction(this, 28));
+                    Toast.makeText(((ForgotPasswordActivity) obj), message, Toast.LENGTH_SHORT).show();
                 } else {
-                    AppUtils.showMessage(((ForgotPasswordActivity) this.target), ((ForgotPasswordActivity) this.target).getString(R.string.err_server_not_connected));
+                    AppUtils.showMessage(((ForgotPasswordActivity) obj), ((ForgotPasswordActivity) obj).getString(R.string.err_server_not_connected));
                 }
                 break;
             case 4:
-                ((LauncherActivity) this.target).progressBar.setVisibility(View.GONE);
+                ((LauncherActivity) obj).progressBar.setVisibility(View.GONE);
                 // Result codes "-1" and "-2" both mean unauthorized access. Any other code counts
                 // as success: appConfig is updated first, then LauncherTask is started.
                 if (status.equals("1")) {
                     if (success.equals("-1") || success.equals("-2")) {
-                        ((LauncherActivity) this.target).showError(((LauncherActivity) this.target).getString(R.string.err_unauthorized_access), message);
+                        ((LauncherActivity) obj).showError(((LauncherActivity) obj).getString(R.string.err_unauthorized_access), message);
                     } else {
-                        ((LauncherActivity) this.target).appConfig.update();
-                        new LauncherTask((LauncherActivity) this.target, ((LauncherActivity) this.target)).execute();
+                        ((LauncherActivity) obj).appConfig.update();
+                        new LauncherTask((LauncherActivity) obj, ((LauncherActivity) obj)).execute();
                     }
                 } else {
-                    ((LauncherActivity) this.target).showError(((LauncherActivity) this.target).getString(R.string.err_server),
-                            ((LauncherActivity) this.target).getString(R.string.err_server_not_connected));
+                    ((LauncherActivity) obj).showError(((LauncherActivity) obj).getString(R.string.err_server),
+                            ((LauncherActivity) obj).getString(R.string.err_server_not_connected));
                 }
 
                 break;
@@ -444,30 +445,30 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                 // Only a reply with status "1" refreshes config and preloads ads. A failure does
                 // nothing here and shows no message.
                 if (status.equals("1")) {
-                    ((MainActivity) this.target).appConfig.update();
+                    ((MainActivity) obj).appConfig.update();
 
-                    ((MainActivity) this.target).mainHelper.refresh();
+                    ((MainActivity) obj).mainHelper.refresh();
                     // Ads load when the slot is enabled and either the user is not subscribed or
                     // isAds is true. With the defaults (isSubscribed false, isAds true) ads load.
                     // A subscriber skips them only when isAds is also false. A network name not
                     // listed in the switch loads no interstitial.
-                    if (AppState.isInterstitialEnabled && (!((MainActivity) this.target).prefManager.preferences.getBoolean("isSubscribed", false) ||
-                            ((MainActivity) this.target).prefManager.preferences.getBoolean("isAds", true))) {
+                    if (AppState.isInterstitialEnabled && (!((MainActivity) obj).prefManager.preferences.getBoolean("isSubscribed", false) ||
+                            ((MainActivity) obj).prefManager.preferences.getBoolean("isAds", true))) {
                             switch (AppState.adNetwork) {
                                 case "startapp":
                                     // Where a holder field is used, it is static. A new load
                                     // replaces whatever was stored there before.
-                                    StartAppAdHolder.interstitialAd = new StartAppAd(((MainActivity) this.target).getApplicationContext());
+                                    StartAppAdHolder.interstitialAd = new StartAppAd(((MainActivity) obj).getApplicationContext());
                                     StartAppAdHolder.interstitialAd.loadAd();
                                     break;
 
                                 case "wortise":
-                                    InterstitialAdHolder.interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(((MainActivity) this.target), AppState.wortiseInterstitialId);
+                                    InterstitialAdHolder.interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(((MainActivity) obj), AppState.wortiseInterstitialId);
                                     InterstitialAdHolder.interstitialAd.loadAd();
                                     break;
 
                                 case "applovin":
-                                    MaxAdHolder.interstitialAd = new MaxInterstitialAd(AppState.applovinInterstitialId, ((MainActivity) this.target));
+                                    MaxAdHolder.interstitialAd = new MaxInterstitialAd(AppState.applovinInterstitialId, ((MainActivity) obj));
                                     MaxAdHolder.interstitialAd.loadAd();
                                     break;
 
@@ -476,7 +477,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                     break;
 
                                 case "admob":
-                                    Context context = ((MainActivity) this.target).getApplicationContext();
+                                    Context context = ((MainActivity) obj).getApplicationContext();
 
                                     // Only the admob interstitial request carries the npa "1"
                                     // extras bundle. The admob rewarded request below has none.
@@ -492,7 +493,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                     .Builder(AppState.yandexInterstitialId)
                                     .build();
 
-                                    InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(((MainActivity) this.target));
+                                    InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(((MainActivity) obj));
                                     interstitialAdLoader.setAdLoadListener(new YandexAdListener());
                                     interstitialAdLoader.loadAd(adRequestConfiguration);
                                     break;
@@ -500,11 +501,11 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     }
                     // Same subscription gate as the interstitials. No rewarded ad is loaded for
                     // yandex or for any network not listed here.
-                    if (AppState.isRewardedEnabled && (!((MainActivity) this.target).prefManager.preferences.getBoolean("isSubscribed", false) ||
-                            ((MainActivity) this.target).prefManager.preferences.getBoolean("isAds", true))) {
+                    if (AppState.isRewardedEnabled && (!((MainActivity) obj).prefManager.preferences.getBoolean("isSubscribed", false) ||
+                            ((MainActivity) obj).prefManager.preferences.getBoolean("isAds", true))) {
                         switch (AppState.adNetwork) {
                             case "applovin":
-                                MaxAdHolder.rewardedAd = MaxRewardedAd.getInstance(AppState.applovinRewardedId, ((MainActivity) this.target));
+                                MaxAdHolder.rewardedAd = MaxRewardedAd.getInstance(AppState.applovinRewardedId, ((MainActivity) obj));
                                 MaxAdHolder.rewardedAd.loadAd();
                                 break;
 
@@ -517,17 +518,17 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 // into RewardedAdHolder, the wortise one into
                                 // StartAppAdHolder.rewardedAd, and the applovin one into
                                 // MaxAdHolder. Code that shows them must read the matching field.
-                                RewardedAdHolder.rewardedAd = new StartAppAd(((MainActivity) this.target).getApplicationContext());
+                                RewardedAdHolder.rewardedAd = new StartAppAd(((MainActivity) obj).getApplicationContext());
                                 RewardedAdHolder.rewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new RewardedStartAppListener());
                                 break;
 
                             case "wortise":
-                                StartAppAdHolder.rewardedAd = new com.wortise.ads.rewarded.RewardedAd(((MainActivity) this.target).getApplicationContext(), AppState.wortiseRewardedId);
+                                StartAppAdHolder.rewardedAd = new com.wortise.ads.rewarded.RewardedAd(((MainActivity) obj).getApplicationContext(), AppState.wortiseRewardedId);
                                 StartAppAdHolder.rewardedAd.loadAd();
                                 break;
 
                             case "admob":
-                                RewardedAd.load(((MainActivity) this.target).getApplicationContext(),
+                                RewardedAd.load(((MainActivity) obj).getApplicationContext(),
                                         AppState.admobRewardedId,
                                         new AdRequest.Builder().build(),
                                         new RewardedLoadCallback());
@@ -540,39 +541,39 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                 // Same favourite rule as kind 2, but the station is taken at the player's current
                 // ViewPager page when the reply arrives.
                 if (status.equals("1")) {
-                    ((NSoftsPlayerActivity) this.target).updateFavourite(((Station) AppState.playlist.get(((NSoftsPlayerActivity) this.target).viewPager.getCurrentItem())).isFavourite = message.equals("Added to Favourite"));
-                    Toast.makeText(((NSoftsPlayerActivity) this.target), message, Toast.LENGTH_SHORT).show();
+                    ((NSoftsPlayerActivity) obj).updateFavourite(((Station) AppState.playlist.get(((NSoftsPlayerActivity) obj).viewPager.getCurrentItem())).isFavourite = message.equals("Added to Favourite"));
+                    Toast.makeText(((NSoftsPlayerActivity) obj), message, Toast.LENGTH_SHORT).show();
                 } else {
-                    ToastHelper.show(((NSoftsPlayerActivity) this.target), R.string.err_server_not_connected, ((NSoftsPlayerActivity) this.target), Toast.LENGTH_SHORT);
+                    ToastHelper.show(((NSoftsPlayerActivity) obj), R.string.err_server_not_connected, ((NSoftsPlayerActivity) obj), Toast.LENGTH_SHORT);
                 }
                 break;
             case 7:
-                ((ProfileActivity) this.target).loadingDialog.dismiss();
+                ((ProfileActivity) obj).loadingDialog.dismiss();
                 if (status.equals("1")) {
-                    ((ProfileActivity) this.target).apiHelper.refresh();
+                    ((ProfileActivity) obj).apiHelper.refresh();
                 } else {
-                    AppUtils.showMessage(((ProfileActivity) this.target), ((ProfileActivity) this.target).getString(R.string.err_server_not_connected));
+                    AppUtils.showMessage(((ProfileActivity) obj), ((ProfileActivity) obj).getString(R.string.err_server_not_connected));
                 }
                 break;
             case 11:
-                ((SuggestionActivity) this.target).progressDialog.dismiss();
+                ((SuggestionActivity) obj).progressDialog.dismiss();
                 // On success the form is reset (image path emptied, fields cleared, logo
                 // restored), so the next submission starts blank. The dialog then shows the
                 // server's message.
                 if (status.equals("1")) {
-                    ((SuggestionActivity) this.target).imagePath = "";
-                    ((SuggestionActivity) this.target).editTextTitle.setText("");
-                    ((SuggestionActivity) this.target).editTextDescription.setText("");
-                    ((SuggestionActivity) this.target).imageView.setImageDrawable(((SuggestionActivity) this.target).getResources().getDrawable(R.drawable.logo));
-                    androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(((SuggestionActivity) this.target), R.style.dialogTheme);
-                    builder.setTitle(((SuggestionActivity) this.target).getString(R.string.upload_success));
+                    ((SuggestionActivity) obj).imagePath = "";
+                    ((SuggestionActivity) obj).editTextTitle.setText("");
+                    ((SuggestionActivity) obj).editTextDescription.setText("");
+                    ((SuggestionActivity) obj).imageView.setImageDrawable(((SuggestionActivity) obj).getResources().getDrawable(R.drawable.logo));
+                    androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(((SuggestionActivity) obj), R.style.dialogTheme);
+                    builder.setTitle(((SuggestionActivity) obj).getString(R.string.upload_success));
                     androidx.appcompat.app.h_2 params = builder.a;
                     params.f = message;
-                    params.i = ((SuggestionActivity) this.target).getString(com.wortise.ads.R.string.ok);
+                    params.i = ((SuggestionActivity) obj).getString(com.wortise.ads.R.string.ok);
                     params.j = new DialogClickListener(0);
                     builder.create().show();
                 } else {
-                    Toast.makeText(((SuggestionActivity) this.target), ((SuggestionActivity) this.target).getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((SuggestionActivity) obj), ((SuggestionActivity) obj).getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -581,13 +582,13 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                 // runs after every outcome.
                 if (status.equals("1")) {
                     if (success.equals("1")) {
-                        Toast.makeText(((ProgressHolder) this.target).activity, message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(((ProgressHolder) obj).activity, message, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Context activity = ((ProgressHolder) this.target).activity;
+                    Context activity = ((ProgressHolder) obj).activity;
                     Toast.makeText(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
                 }
-                ((ProgressHolder) this.target).hideProgress();
+                ((ProgressHolder) obj).hideProgress();
                 break;
         }
     }
@@ -633,110 +634,111 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
      * early when the fragment is detached, leaving isLoading as it was.
      */
     public void onListResult(String status, String success, String message, ArrayList results) {
+        Object obj = this.target;
         switch (this.kind) {
             case 8:
                 if (status.equals("1")) {
                     if (!success.equals("-1")) {
                         if (results.isEmpty()) {
-                            ((RadioByActivity) this.target).isOver = true;
-                            ((RadioByActivity) this.target).errorMessage = ((RadioByActivity) this.target).getString(R.string.err_no_data_found);
-                            ((RadioByActivity) this.target).showEmptyState();
+                            ((RadioByActivity) obj).isOver = true;
+                            ((RadioByActivity) obj).errorMessage = ((RadioByActivity) obj).getString(R.string.err_no_data_found);
+                            ((RadioByActivity) obj).showEmptyState();
                         } else {
-                            ((RadioByActivity) this.target).items.addAll(results);
+                            ((RadioByActivity) obj).items.addAll(results);
                             // The player's queue is rebuilt from the full list only on a later
                             // page (isScroll TRUE) and only when the queue came from this same
                             // list, matched by requestKey. The queue then grows with every page
                             // loaded. A failure in the following call is printed and does not stop
                             // the page from being shown.
-                            if (Boolean.TRUE.equals(((RadioByActivity) this.target).isScroll) && AppState.playlistSource.equals(((RadioByActivity) this.target).requestKey)) {
+                            if (Boolean.TRUE.equals(((RadioByActivity) obj).isScroll) && AppState.playlistSource.equals(((RadioByActivity) obj).requestKey)) {
                                 AppState.playlist.clear();
-                                AppState.playlist.addAll(((RadioByActivity) this.target).items);
+                                AppState.playlist.addAll(((RadioByActivity) obj).items);
                                 try {
                                     yb.b_2.d().g(new RadioItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
-                            ((RadioByActivity) this.target).page++;
-                            if (Boolean.FALSE.equals(((RadioByActivity) this.target).isScroll)) {
-                                ((RadioByActivity) this.target).adapter = new RadioAdapter(((RadioByActivity) this.target), false, ((RadioByActivity) this.target).items, new TaggedDelegate(((RadioByActivity) this.target), 10));
-                                ((RadioByActivity) this.target).recyclerView.setAdapter(((RadioByActivity) this.target).adapter);
-                                ((RadioByActivity) this.target).recyclerView.scheduleLayoutAnimation();
-                                ((RadioByActivity) this.target).showEmptyState();
+                            ((RadioByActivity) obj).page++;
+                            if (Boolean.FALSE.equals(((RadioByActivity) obj).isScroll)) {
+                                ((RadioByActivity) obj).adapter = new RadioAdapter(((RadioByActivity) obj), false, ((RadioByActivity) obj).items, new TaggedDelegate(((RadioByActivity) obj), 10));
+                                ((RadioByActivity) obj).recyclerView.setAdapter(((RadioByActivity) obj).adapter);
+                                ((RadioByActivity) obj).recyclerView.scheduleLayoutAnimation();
+                                ((RadioByActivity) obj).showEmptyState();
                                 // Native ads are set up only on the first load and only when the
                                 // list has at least 10 items. wortise and applovin just switch the
                                 // adapter's flag on. startapp requests 3 ads and admob up to 5.
                                 // The last NativeAdLoadCallback argument differs per screen. Other
                                 // networks get no native ads here.
-                                if (AppHelper.isAdEnabled(((RadioByActivity) this.target), "post_native") && ((RadioByActivity) this.target).items.size() >= 10) {
+                                if (AppHelper.isAdEnabled(((RadioByActivity) obj), "post_native") && ((RadioByActivity) obj).items.size() >= 10) {
                                     switch (AppState.adNetwork) {
                                         case "wortise":
                                         case "applovin":
-                                            ((RadioByActivity) this.target).adapter.showNativeAds = true;
+                                            ((RadioByActivity) obj).adapter.showNativeAds = true;
                                             break;
                                         case "startapp":
-                                            StartAppNativeAd startAppNativeAd = new StartAppNativeAd(((RadioByActivity) this.target));
+                                            StartAppNativeAd startAppNativeAd = new StartAppNativeAd(((RadioByActivity) obj));
                                             startAppNativeAd.loadAd(new NativeAdPreferences()
                                                             .setAdsNumber(3)
                                                             .setAutoBitmapDownload(true)
                                                             .setPrimaryImageSize(2),
-                                                    new NativeAdLoadCallback(((RadioByActivity) this.target), startAppNativeAd, 1));
+                                                    new NativeAdLoadCallback(((RadioByActivity) obj), startAppNativeAd, 1));
                                             break;
                                         case "admob":
-                                            AdLoader adLoader = new AdLoader.Builder(((RadioByActivity) this.target), AppState.admobNativeId)
-                                                    .forNativeAd(new AdMobNativeCallback(((RadioByActivity) this.target))).build();
+                                            AdLoader adLoader = new AdLoader.Builder(((RadioByActivity) obj), AppState.admobNativeId)
+                                                    .forNativeAd(new AdMobNativeCallback(((RadioByActivity) obj))).build();
                                             adLoader.loadAds(new AdRequest.Builder().build(), 5);
                                             break;
                                     }
                                 }
                             } else {
-                                ((RadioByActivity) this.target).adapter.notifyDataSetChanged();
+                                ((RadioByActivity) obj).adapter.notifyDataSetChanged();
                             }
                         }
                     } else {
-                        DialogUtils.showDialog(((RadioByActivity) this.target), ((RadioByActivity) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
+                        DialogUtils.showDialog(((RadioByActivity) obj), ((RadioByActivity) obj).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     }
                 } else {
-                    ((RadioByActivity) this.target).errorMessage = ((RadioByActivity) this.target).getString(R.string.err_server_not_connected);
-                    ((RadioByActivity) this.target).showEmptyState();
+                    ((RadioByActivity) obj).errorMessage = ((RadioByActivity) obj).getString(R.string.err_server_not_connected);
+                    ((RadioByActivity) obj).showEmptyState();
                 }
-                ((RadioByActivity) this.target).isLoading = false;
+                ((RadioByActivity) obj).isLoading = false;
                 break;
             case 14:
                 // Detached fragment: returning here skips the progress bar and isLoading reset
                 // below.
-                if (((HomeCategoryFragment) this.target).getActivity() == null) {
+                if (((HomeCategoryFragment) obj).getActivity() == null) {
                     return;
                 }
 
                 if (status.equals("1")) {
                     if (success.equals("-1")) {
-                        DialogUtils.showDialog(((HomeCategoryFragment) this.target).requireActivity(), ((HomeCategoryFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
+                        DialogUtils.showDialog(((HomeCategoryFragment) obj).requireActivity(), ((HomeCategoryFragment) obj).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
                         if (results.isEmpty()) {
-                            ((HomeCategoryFragment) this.target).isOver = true;
-                            ((HomeCategoryFragment) this.target).errorMessage = ((HomeCategoryFragment) this.target).getString(R.string.err_no_cat_found);
-                            ((HomeCategoryFragment) this.target).setEmpty();
+                            ((HomeCategoryFragment) obj).isOver = true;
+                            ((HomeCategoryFragment) obj).errorMessage = ((HomeCategoryFragment) obj).getString(R.string.err_no_cat_found);
+                            ((HomeCategoryFragment) obj).setEmpty();
                         } else {
                             for (int i = 0; i < results.size(); i++) {
-                                ((HomeCategoryFragment) this.target).items.add((EqualizerEvent) results.get(i));
-                                if (AppHelper.isAdEnabled(((HomeCategoryFragment) this.target).requireContext(), "category_native")) {
+                                ((HomeCategoryFragment) obj).items.add((EqualizerEvent) results.get(i));
+                                if (AppHelper.isAdEnabled(((HomeCategoryFragment) obj).requireContext(), "category_native")) {
                                     // Same null-slot spacing as in appendCategoryItems.
                                     // nativeAdInterval must be nonzero.
-                                    if ((((HomeCategoryFragment) this.target).items.size() - (((HomeCategoryFragment) this.target).items.lastIndexOf(null) + 1)) % ((HomeCategoryFragment) this.target).nativeAdInterval == 0) {
-                                        ((HomeCategoryFragment) this.target).items.add(null);
+                                    if ((((HomeCategoryFragment) obj).items.size() - (((HomeCategoryFragment) obj).items.lastIndexOf(null) + 1)) % ((HomeCategoryFragment) obj).nativeAdInterval == 0) {
+                                        ((HomeCategoryFragment) obj).items.add(null);
                                     }
                                 }
                             }
-                            ((HomeCategoryFragment) this.target).page++;
+                            ((HomeCategoryFragment) obj).page++;
 
-                            if (Boolean.FALSE.equals(((HomeCategoryFragment) this.target).isScroll)) {
-                                ((HomeCategoryFragment) this.target).adapter = new SectionAdapter(((HomeCategoryFragment) this.target).requireContext(), ((HomeCategoryFragment) this.target).items, new CategoryListener(((HomeCategoryFragment) this.target)));
-                                ((HomeCategoryFragment) this.target).recyclerView.setAdapter(((HomeCategoryFragment) this.target).adapter);
-                                ((HomeCategoryFragment) this.target).setEmpty();
-                                if ((AppHelper.isAdEnabled(((HomeCategoryFragment) this.target).requireContext(), "category_native") && AppState.adNetwork.equals("admob")) ||
-                                        (AppState.adNetwork.equals("meta") && ((HomeCategoryFragment) this.target).items.size() >= 10)) {
-                                    AdLoader.Builder builder = new AdLoader.Builder(((HomeCategoryFragment) this.target).requireContext(), AppState.admobNativeId);
+                            if (Boolean.FALSE.equals(((HomeCategoryFragment) obj).isScroll)) {
+                                ((HomeCategoryFragment) obj).adapter = new SectionAdapter(((HomeCategoryFragment) obj).requireContext(), ((HomeCategoryFragment) obj).items, new CategoryListener(((HomeCategoryFragment) obj)));
+                                ((HomeCategoryFragment) obj).recyclerView.setAdapter(((HomeCategoryFragment) obj).adapter);
+                                ((HomeCategoryFragment) obj).setEmpty();
+                                if ((AppHelper.isAdEnabled(((HomeCategoryFragment) obj).requireContext(), "category_native") && AppState.adNetwork.equals("admob")) ||
+                                        (AppState.adNetwork.equals("meta") && ((HomeCategoryFragment) obj).items.size() >= 10)) {
+                                    AdLoader.Builder builder = new AdLoader.Builder(((HomeCategoryFragment) obj).requireContext(), AppState.admobNativeId);
 
                                     Bundle extras = new Bundle();
                                     AdRequest nativeAdRequest = (AppState.adNetwork.equals("admob")) ?
@@ -744,16 +746,16 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                             new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle())
                                                     .addNetworkExtrasBundle(FacebookMediationAdapter.class, extras).build();
 
-                                    ((HomeCategoryFragment) this.target).adLoader = builder.forNativeAd(new CategoryListener(((HomeCategoryFragment) this.target))).build();
-                                    ((HomeCategoryFragment) this.target).adLoader.loadAds(nativeAdRequest, 5);
+                                    ((HomeCategoryFragment) obj).adLoader = builder.forNativeAd(new CategoryListener(((HomeCategoryFragment) obj))).build();
+                                    ((HomeCategoryFragment) obj).adLoader.loadAds(nativeAdRequest, 5);
                                 }
                             } else {
-                                ((HomeCategoryFragment) this.target).adapter.notifyDataSetChanged();
+                                ((HomeCategoryFragment) obj).adapter.notifyDataSetChanged();
                             }
                         }
                     }
                 } else {
-                    ((HomeCategoryFragment) this.target).isOver = true;
+                    ((HomeCategoryFragment) obj).isOver = true;
                     // Hide the adapter's load-more progress bar
                     try {
                         // This progress bar is a static field reached through the class, not
@@ -763,46 +765,46 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ((HomeCategoryFragment) this.target).errorMessage = ((HomeCategoryFragment) this.target).getString(R.string.err_server);
-                    ((HomeCategoryFragment) this.target).setEmpty();
+                    ((HomeCategoryFragment) obj).errorMessage = ((HomeCategoryFragment) obj).getString(R.string.err_server);
+                    ((HomeCategoryFragment) obj).setEmpty();
                 }
 
-                ((HomeCategoryFragment) this.target).progressBar.setVisibility(View.GONE);
-                ((HomeCategoryFragment) this.target).isLoading = false;
+                ((HomeCategoryFragment) obj).progressBar.setVisibility(View.GONE);
+                ((HomeCategoryFragment) obj).isLoading = false;
                 break;
             case 15:
-                if (((HomeGenreFragment) this.target).getActivity() == null) {
+                if (((HomeGenreFragment) obj).getActivity() == null) {
                     return;
                 }
 
                 if (status.equals("1")) {
                     if (success.equals("-1")) {
-                        DialogUtils.showDialog(((HomeGenreFragment) this.target).requireActivity(), ((HomeGenreFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
+                        DialogUtils.showDialog(((HomeGenreFragment) obj).requireActivity(), ((HomeGenreFragment) obj).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
                         if (results.isEmpty()) {
-                            ((HomeGenreFragment) this.target).isOver = true;
-                            ((HomeGenreFragment) this.target).errorMessage = ((HomeGenreFragment) this.target).getString(R.string.err_no_cat_found);
-                            ((HomeGenreFragment) this.target).setEmpty();
+                            ((HomeGenreFragment) obj).isOver = true;
+                            ((HomeGenreFragment) obj).errorMessage = ((HomeGenreFragment) obj).getString(R.string.err_no_cat_found);
+                            ((HomeGenreFragment) obj).setEmpty();
                         } else {
                             for (int i = 0; i < results.size(); i++) {
-                                ((HomeGenreFragment) this.target).items.add((CategoryItem) results.get(i));
-                                if (AppHelper.isAdEnabled(((HomeGenreFragment) this.target).requireContext(), "category_native")) {
+                                ((HomeGenreFragment) obj).items.add((CategoryItem) results.get(i));
+                                if (AppHelper.isAdEnabled(((HomeGenreFragment) obj).requireContext(), "category_native")) {
                                     // Same null-slot spacing as in appendCategoryItems.
                                     // nativeAdInterval must be nonzero.
-                                    if ((((HomeGenreFragment) this.target).items.size() - (((HomeGenreFragment) this.target).items.lastIndexOf(null) + 1)) % ((HomeGenreFragment) this.target).nativeAdInterval == 0) {
-                                        ((HomeGenreFragment) this.target).items.add(null);
+                                    if ((((HomeGenreFragment) obj).items.size() - (((HomeGenreFragment) obj).items.lastIndexOf(null) + 1)) % ((HomeGenreFragment) obj).nativeAdInterval == 0) {
+                                        ((HomeGenreFragment) obj).items.add(null);
                                     }
                                 }
                             }
-                            ((HomeGenreFragment) this.target).page++;
+                            ((HomeGenreFragment) obj).page++;
 
-                            if (Boolean.FALSE.equals(((HomeGenreFragment) this.target).isScroll)) {
-                                ((HomeGenreFragment) this.target).adapter = new ItemAdapter(((HomeGenreFragment) this.target).getActivity(), ((HomeGenreFragment) this.target).items, new GenreListener(((HomeGenreFragment) this.target)));
-                                ((HomeGenreFragment) this.target).recyclerView.setAdapter(((HomeGenreFragment) this.target).adapter);
-                                ((HomeGenreFragment) this.target).setEmpty();
-                                if ((AppHelper.isAdEnabled(((HomeGenreFragment) this.target).requireContext(), "category_native") && AppState.adNetwork.equals("admob")) ||
-                                        (AppState.adNetwork.equals("meta") && ((HomeGenreFragment) this.target).items.size() >= 10)) {
-                                    AdLoader.Builder builder = new AdLoader.Builder(((HomeGenreFragment) this.target).requireContext(), AppState.admobNativeId);
+                            if (Boolean.FALSE.equals(((HomeGenreFragment) obj).isScroll)) {
+                                ((HomeGenreFragment) obj).adapter = new ItemAdapter(((HomeGenreFragment) obj).getActivity(), ((HomeGenreFragment) obj).items, new GenreListener(((HomeGenreFragment) obj)));
+                                ((HomeGenreFragment) obj).recyclerView.setAdapter(((HomeGenreFragment) obj).adapter);
+                                ((HomeGenreFragment) obj).setEmpty();
+                                if ((AppHelper.isAdEnabled(((HomeGenreFragment) obj).requireContext(), "category_native") && AppState.adNetwork.equals("admob")) ||
+                                        (AppState.adNetwork.equals("meta") && ((HomeGenreFragment) obj).items.size() >= 10)) {
+                                    AdLoader.Builder builder = new AdLoader.Builder(((HomeGenreFragment) obj).requireContext(), AppState.admobNativeId);
 
                                     Bundle extras = new Bundle();
                                     AdRequest nativeAdRequest = (AppState.adNetwork.equals("admob")) ?
@@ -810,11 +812,11 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                             new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle())
                                                     .addNetworkExtrasBundle(FacebookMediationAdapter.class, extras).build();
 
-                                    ((HomeGenreFragment) this.target).adLoader = builder.forNativeAd(new GenreListener(((HomeGenreFragment) this.target))).build();
-                                    ((HomeGenreFragment) this.target).adLoader.loadAds(nativeAdRequest, 5);
+                                    ((HomeGenreFragment) obj).adLoader = builder.forNativeAd(new GenreListener(((HomeGenreFragment) obj))).build();
+                                    ((HomeGenreFragment) obj).adLoader.loadAds(nativeAdRequest, 5);
                                 }
                             } else {
-                                ((HomeGenreFragment) this.target).adapter.notifyDataSetChanged();
+                                ((HomeGenreFragment) obj).adapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -822,124 +824,124 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                     // isOver is set inside the try but before hideLoadMore, so it is set even when
                     // the adapter is still null.
                     try {
-                        ((HomeGenreFragment) this.target).isOver = true;
-                        ((HomeGenreFragment) this.target).adapter.hideLoadMore();
+                        ((HomeGenreFragment) obj).isOver = true;
+                        ((HomeGenreFragment) obj).adapter.hideLoadMore();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ((HomeGenreFragment) this.target).errorMessage = ((HomeGenreFragment) this.target).getString(R.string.err_server);
-                    ((HomeGenreFragment) this.target).setEmpty();
+                    ((HomeGenreFragment) obj).errorMessage = ((HomeGenreFragment) obj).getString(R.string.err_server);
+                    ((HomeGenreFragment) obj).setEmpty();
                 }
 
-                ((HomeGenreFragment) this.target).progressBar.setVisibility(View.GONE);
-                ((HomeGenreFragment) this.target).isLoading = false;
+                ((HomeGenreFragment) obj).progressBar.setVisibility(View.GONE);
+                ((HomeGenreFragment) obj).isLoading = false;
                 break;
             case 16:
-                if (((LatestPostsFragment) this.target).getActivity() == null) {
+                if (((LatestPostsFragment) obj).getActivity() == null) {
                     return;
                 }
 
                 if (status.equals("1")) {
                     if (success.equals("-1")) {
-                        DialogUtils.showDialog(((LatestPostsFragment) this.target).requireActivity(), ((LatestPostsFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
+                        DialogUtils.showDialog(((LatestPostsFragment) obj).requireActivity(), ((LatestPostsFragment) obj).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
                         // page is compared with AppState.maxPage before it is incremented. Once
                         // page reaches maxPage, a non-empty reply is dropped, isOver stops paging
                         // and page stops changing. With maxPage 5, the reply that arrives while
                         // page is 5 is not appended.
                         if (results.isEmpty()) {
-                            ((LatestPostsFragment) this.target).isOver = true;
-                            ((LatestPostsFragment) this.target).errorMessage = ((LatestPostsFragment) this.target).getString(R.string.err_no_data_found);
-                            ((LatestPostsFragment) this.target).setEmpty();
-                        } else if (((LatestPostsFragment) this.target).page == AppState.maxPage) {
-                            ((LatestPostsFragment) this.target).isOver = true;
+                            ((LatestPostsFragment) obj).isOver = true;
+                            ((LatestPostsFragment) obj).errorMessage = ((LatestPostsFragment) obj).getString(R.string.err_no_data_found);
+                            ((LatestPostsFragment) obj).setEmpty();
+                        } else if (((LatestPostsFragment) obj).page == AppState.maxPage) {
+                            ((LatestPostsFragment) obj).isOver = true;
                         } else {
-                            ((LatestPostsFragment) this.target).items.addAll(results);
+                            ((LatestPostsFragment) obj).items.addAll(results);
                             // The source check compares against the fixed name "FragmentLatest",
                             // so only a queue started from this list is extended.
-                            if (Boolean.TRUE.equals(((LatestPostsFragment) this.target).isScroll) && AppState.playlistSource.equals("FragmentLatest")) {
+                            if (Boolean.TRUE.equals(((LatestPostsFragment) obj).isScroll) && AppState.playlistSource.equals("FragmentLatest")) {
                                 AppState.playlist.clear();
-                                AppState.playlist.addAll(((LatestPostsFragment) this.target).items);
+                                AppState.playlist.addAll(((LatestPostsFragment) obj).items);
                                 try {
                                     yb.b_2.d().g(new RadioItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
-                            ((LatestPostsFragment) this.target).page++;
+                            ((LatestPostsFragment) obj).page++;
 
-                            if (Boolean.FALSE.equals(((LatestPostsFragment) this.target).isScroll)) {
-                                ((LatestPostsFragment) this.target).adapter = new RadioAdapter(((LatestPostsFragment) this.target).requireContext(), false, ((LatestPostsFragment) this.target).items, new CryptoHelper(((LatestPostsFragment) this.target), 10));
-                                ((LatestPostsFragment) this.target).recyclerView.setAdapter(((LatestPostsFragment) this.target).adapter);
-                                ((LatestPostsFragment) this.target).recyclerView.scheduleLayoutAnimation();
-                                ((LatestPostsFragment) this.target).setEmpty();
+                            if (Boolean.FALSE.equals(((LatestPostsFragment) obj).isScroll)) {
+                                ((LatestPostsFragment) obj).adapter = new RadioAdapter(((LatestPostsFragment) obj).requireContext(), false, ((LatestPostsFragment) obj).items, new CryptoHelper(((LatestPostsFragment) obj), 10));
+                                ((LatestPostsFragment) obj).recyclerView.setAdapter(((LatestPostsFragment) obj).adapter);
+                                ((LatestPostsFragment) obj).recyclerView.scheduleLayoutAnimation();
+                                ((LatestPostsFragment) obj).setEmpty();
 
-                                if (AppHelper.isAdEnabled(((LatestPostsFragment) this.target).requireContext(), "post_native") && ((LatestPostsFragment) this.target).items.size() >= 10) {
+                                if (AppHelper.isAdEnabled(((LatestPostsFragment) obj).requireContext(), "post_native") && ((LatestPostsFragment) obj).items.size() >= 10) {
                                     switch (AppState.adNetwork) {
                                         case "wortise":
                                         case "applovin":
-                                            ((LatestPostsFragment) this.target).adapter.showNativeAds = true;
+                                            ((LatestPostsFragment) obj).adapter.showNativeAds = true;
                                             break;
                                         case "startapp":
-                                            StartAppNativeAd startAppNativeAd = new StartAppNativeAd(((LatestPostsFragment) this.target).requireContext());
+                                            StartAppNativeAd startAppNativeAd = new StartAppNativeAd(((LatestPostsFragment) obj).requireContext());
                                             startAppNativeAd.loadAd(new NativeAdPreferences()
                                                             .setAdsNumber(3)
                                                             .setAutoBitmapDownload(true)
                                                             .setPrimaryImageSize(2),
-                                                    new NativeAdLoadCallback(((LatestPostsFragment) this.target), startAppNativeAd, 2));
+                                                    new NativeAdLoadCallback(((LatestPostsFragment) obj), startAppNativeAd, 2));
                                             break;
                                         case "admob":
-                                            AdLoader adLoader = new AdLoader.Builder(((LatestPostsFragment) this.target).requireContext(), AppState.admobNativeId)
-                                                    .forNativeAd(new LatestAdListener(((LatestPostsFragment) this.target))).build();
+                                            AdLoader adLoader = new AdLoader.Builder(((LatestPostsFragment) obj).requireContext(), AppState.admobNativeId)
+                                                    .forNativeAd(new LatestAdListener(((LatestPostsFragment) obj))).build();
                                             adLoader.loadAds(new AdRequest.Builder().build(), 5);
                                             break;
                                     }
                                 }
                             } else {
-                                ((LatestPostsFragment) this.target).adapter.notifyDataSetChanged();
+                                ((LatestPostsFragment) obj).adapter.notifyDataSetChanged();
                             }
                         }
                     }
                 } else {
-                    ((LatestPostsFragment) this.target).errorMessage = ((LatestPostsFragment) this.target).getString(R.string.err_server_not_connected);
-                    ((LatestPostsFragment) this.target).setEmpty();
+                    ((LatestPostsFragment) obj).errorMessage = ((LatestPostsFragment) obj).getString(R.string.err_server_not_connected);
+                    ((LatestPostsFragment) obj).setEmpty();
                 }
 
-                ((LatestPostsFragment) this.target).isLoading = false;
+                ((LatestPostsFragment) obj).isLoading = false;
                 break;
             case 17:
-                if (((FeaturedFragment) this.target).getActivity() == null) {
+                if (((FeaturedFragment) obj).getActivity() == null) {
                     return;
                 }
 
                 if (status.equals("1")) {
                     if (success.equals("-1")) {
-                        DialogUtils.showDialog(((FeaturedFragment) this.target).requireActivity(), ((FeaturedFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
+                        DialogUtils.showDialog(((FeaturedFragment) obj).requireActivity(), ((FeaturedFragment) obj).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
                         if (results.isEmpty()) {
-                            ((FeaturedFragment) this.target).isOver = true;
-                            ((FeaturedFragment) this.target).errorMessage = ((FeaturedFragment) this.target).getString(R.string.err_no_data_found);
-                            ((FeaturedFragment) this.target).setEmpty();
+                            ((FeaturedFragment) obj).isOver = true;
+                            ((FeaturedFragment) obj).errorMessage = ((FeaturedFragment) obj).getString(R.string.err_no_data_found);
+                            ((FeaturedFragment) obj).setEmpty();
                         } else {
                             for (int i = 0; i < results.size(); i++) {
-                                ((FeaturedFragment) this.target).items.add((RadioItem) results.get(i));
-                                if (AppHelper.isAdEnabled(((FeaturedFragment) this.target).requireContext(), "category_native")) {
+                                ((FeaturedFragment) obj).items.add((RadioItem) results.get(i));
+                                if (AppHelper.isAdEnabled(((FeaturedFragment) obj).requireContext(), "category_native")) {
                                     // Same null-slot spacing as in appendCategoryItems, applied to
                                     // RadioItem entries.
-                                    if ((((FeaturedFragment) this.target).items.size() - (((FeaturedFragment) this.target).items.lastIndexOf(null) + 1)) % ((FeaturedFragment) this.target).nativeAdInterval == 0) {
-                                        ((FeaturedFragment) this.target).items.add(null);
+                                    if ((((FeaturedFragment) obj).items.size() - (((FeaturedFragment) obj).items.lastIndexOf(null) + 1)) % ((FeaturedFragment) obj).nativeAdInterval == 0) {
+                                        ((FeaturedFragment) obj).items.add(null);
                                     }
                                 }
                             }
-                            ((FeaturedFragment) this.target).page++;
+                            ((FeaturedFragment) obj).page++;
 
-                            if (Boolean.FALSE.equals(((FeaturedFragment) this.target).isScroll)) {
-                                ((FeaturedFragment) this.target).adapter = new PagedAdapter(((FeaturedFragment) this.target).getActivity(), ((FeaturedFragment) this.target).items, new FeaturedAdListener(((FeaturedFragment) this.target)));
-                                ((FeaturedFragment) this.target).recyclerView.setAdapter(((FeaturedFragment) this.target).adapter);
-                                ((FeaturedFragment) this.target).setEmpty();
-                                if ((AppHelper.isAdEnabled(((FeaturedFragment) this.target).requireContext(), "category_native") && AppState.adNetwork.equals("admob")) ||
-                                        (AppState.adNetwork.equals("meta") && ((FeaturedFragment) this.target).items.size() >= 10)) {
-                                    AdLoader.Builder builder = new AdLoader.Builder(((FeaturedFragment) this.target).requireContext(), AppState.admobNativeId);
+                            if (Boolean.FALSE.equals(((FeaturedFragment) obj).isScroll)) {
+                                ((FeaturedFragment) obj).adapter = new PagedAdapter(((FeaturedFragment) obj).getActivity(), ((FeaturedFragment) obj).items, new FeaturedAdListener(((FeaturedFragment) obj)));
+                                ((FeaturedFragment) obj).recyclerView.setAdapter(((FeaturedFragment) obj).adapter);
+                                ((FeaturedFragment) obj).setEmpty();
+                                if ((AppHelper.isAdEnabled(((FeaturedFragment) obj).requireContext(), "category_native") && AppState.adNetwork.equals("admob")) ||
+                                        (AppState.adNetwork.equals("meta") && ((FeaturedFragment) obj).items.size() >= 10)) {
+                                    AdLoader.Builder builder = new AdLoader.Builder(((FeaturedFragment) obj).requireContext(), AppState.admobNativeId);
 
                                     Bundle extras = new Bundle();
                                     AdRequest nativeAdRequest = (AppState.adNetwork.equals("admob")) ?
@@ -947,135 +949,135 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                             new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle())
                                                     .addNetworkExtrasBundle(FacebookMediationAdapter.class, extras).build();
 
-                                    ((FeaturedFragment) this.target).adLoader = builder.forNativeAd(new FeaturedAdListener(((FeaturedFragment) this.target))).build();
-                                    ((FeaturedFragment) this.target).adLoader.loadAds(nativeAdRequest, 5);
+                                    ((FeaturedFragment) obj).adLoader = builder.forNativeAd(new FeaturedAdListener(((FeaturedFragment) obj))).build();
+                                    ((FeaturedFragment) obj).adLoader.loadAds(nativeAdRequest, 5);
                                 }
                             } else {
-                                ((FeaturedFragment) this.target).adapter.notifyDataSetChanged();
+                                ((FeaturedFragment) obj).adapter.notifyDataSetChanged();
                             }
                         }
                     }
                 } else {
-                    ((FeaturedFragment) this.target).isOver = true;
+                    ((FeaturedFragment) obj).isOver = true;
                     try {
-                        ((FeaturedFragment) this.target).adapter.hideLoadMore();
+                        ((FeaturedFragment) obj).adapter.hideLoadMore();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ((FeaturedFragment) this.target).errorMessage = ((FeaturedFragment) this.target).getString(R.string.err_server);
-                    ((FeaturedFragment) this.target).setEmpty();
+                    ((FeaturedFragment) obj).errorMessage = ((FeaturedFragment) obj).getString(R.string.err_server);
+                    ((FeaturedFragment) obj).setEmpty();
                 }
 
-                ((FeaturedFragment) this.target).progressBar.setVisibility(View.GONE);
-                ((FeaturedFragment) this.target).isLoading = false;
+                ((FeaturedFragment) obj).progressBar.setVisibility(View.GONE);
+                ((FeaturedFragment) obj).isLoading = false;
                 break;
             case 18:
-                if (((RecentPostsFragment) this.target).getActivity() == null) {
+                if (((RecentPostsFragment) obj).getActivity() == null) {
                     return;
                 }
 
                 if (status.equals("1")) {
                     if (success.equals("-1")) {
-                        DialogUtils.showDialog(((RecentPostsFragment) this.target).requireActivity(), ((RecentPostsFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
+                        DialogUtils.showDialog(((RecentPostsFragment) obj).requireActivity(), ((RecentPostsFragment) obj).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
                         if (results.isEmpty()) {
-                            ((RecentPostsFragment) this.target).isOver = true;
-                            ((RecentPostsFragment) this.target).errorMessage = ((RecentPostsFragment) this.target).getString(R.string.err_no_data_found);
-                            ((RecentPostsFragment) this.target).setEmpty();
-                        } else if (((RecentPostsFragment) this.target).page == AppState.maxPage) {
-                            ((RecentPostsFragment) this.target).isOver = true;
+                            ((RecentPostsFragment) obj).isOver = true;
+                            ((RecentPostsFragment) obj).errorMessage = ((RecentPostsFragment) obj).getString(R.string.err_no_data_found);
+                            ((RecentPostsFragment) obj).setEmpty();
+                        } else if (((RecentPostsFragment) obj).page == AppState.maxPage) {
+                            ((RecentPostsFragment) obj).isOver = true;
                         } else {
-                            ((RecentPostsFragment) this.target).items.addAll(results);
-                            if (Boolean.TRUE.equals(((RecentPostsFragment) this.target).isScroll) && AppState.playlistSource.equals("FragmentRecent")) {
+                            ((RecentPostsFragment) obj).items.addAll(results);
+                            if (Boolean.TRUE.equals(((RecentPostsFragment) obj).isScroll) && AppState.playlistSource.equals("FragmentRecent")) {
                                 AppState.playlist.clear();
-                                AppState.playlist.addAll(((RecentPostsFragment) this.target).items);
+                                AppState.playlist.addAll(((RecentPostsFragment) obj).items);
                                 try {
                                     yb.b_2.d().g(new RadioItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
-                            ((RecentPostsFragment) this.target).page++;
+                            ((RecentPostsFragment) obj).page++;
 
-                            if (Boolean.FALSE.equals(((RecentPostsFragment) this.target).isScroll)) {
-                                ((RecentPostsFragment) this.target).adapter = new RadioAdapter(((RecentPostsFragment) this.target).requireContext(), false, ((RecentPostsFragment) this.target).items, new ActionDispatcher(((RecentPostsFragment) this.target), 23));
-                                ((RecentPostsFragment) this.target).recyclerView.setAdapter(((RecentPostsFragment) this.target).adapter);
-                                ((RecentPostsFragment) this.target).recyclerView.scheduleLayoutAnimation();
-                                ((RecentPostsFragment) this.target).setEmpty();
+                            if (Boolean.FALSE.equals(((RecentPostsFragment) obj).isScroll)) {
+                                ((RecentPostsFragment) obj).adapter = new RadioAdapter(((RecentPostsFragment) obj).requireContext(), false, ((RecentPostsFragment) obj).items, new ActionDispatcher(((RecentPostsFragment) obj), 23));
+                                ((RecentPostsFragment) obj).recyclerView.setAdapter(((RecentPostsFragment) obj).adapter);
+                                ((RecentPostsFragment) obj).recyclerView.scheduleLayoutAnimation();
+                                ((RecentPostsFragment) obj).setEmpty();
 
-                                if ((AppHelper.isAdEnabled(((RecentPostsFragment) this.target).requireContext(), "post_native") && ((RecentPostsFragment) this.target).items.size() >= 10)) {
+                                if ((AppHelper.isAdEnabled(((RecentPostsFragment) obj).requireContext(), "post_native") && ((RecentPostsFragment) obj).items.size() >= 10)) {
                                     switch (AppState.adNetwork) {
                                         case "wortise":
                                         case "applovin":
-                                            ((RecentPostsFragment) this.target).adapter.showNativeAds = true;
+                                            ((RecentPostsFragment) obj).adapter.showNativeAds = true;
                                             break;
                                         case "startapp":
-                                            StartAppNativeAd startAppNativeAd = new StartAppNativeAd(((RecentPostsFragment) this.target).requireContext());
+                                            StartAppNativeAd startAppNativeAd = new StartAppNativeAd(((RecentPostsFragment) obj).requireContext());
                                             startAppNativeAd.loadAd(new NativeAdPreferences()
                                                             .setAdsNumber(3)
                                                             .setAutoBitmapDownload(true)
                                                             .setPrimaryImageSize(2),
-                                                    new NativeAdLoadCallback(((RecentPostsFragment) this.target), startAppNativeAd, 3));
+                                                    new NativeAdLoadCallback(((RecentPostsFragment) obj), startAppNativeAd, 3));
                                             break;
                                         case "admob":
-                                            AdLoader adLoader = new AdLoader.Builder(((RecentPostsFragment) this.target).requireContext(), AppState.admobNativeId)
-                                                    .forNativeAd(new RecentAdListener(((RecentPostsFragment) this.target))).build();
+                                            AdLoader adLoader = new AdLoader.Builder(((RecentPostsFragment) obj).requireContext(), AppState.admobNativeId)
+                                                    .forNativeAd(new RecentAdListener(((RecentPostsFragment) obj))).build();
                                             adLoader.loadAds(new AdRequest.Builder().build(), 5);
                                             break;
                                     }
                                 }
                             } else {
-                                ((RecentPostsFragment) this.target).adapter.notifyDataSetChanged();
+                                ((RecentPostsFragment) obj).adapter.notifyDataSetChanged();
                             }
                         }
                     }
                 } else {
-                    ((RecentPostsFragment) this.target).errorMessage = ((RecentPostsFragment) this.target).getString(R.string.err_server_not_connected);
-                    ((RecentPostsFragment) this.target).setEmpty();
+                    ((RecentPostsFragment) obj).errorMessage = ((RecentPostsFragment) obj).getString(R.string.err_server_not_connected);
+                    ((RecentPostsFragment) obj).setEmpty();
                 }
 
-                ((RecentPostsFragment) this.target).isLoading = false;
+                ((RecentPostsFragment) obj).isLoading = false;
                 break;
             case 19:
-                if (((PopularPostsFragment) this.target).getActivity() == null) {
+                if (((PopularPostsFragment) obj).getActivity() == null) {
                     return;
                 }
 
                 if (status.equals("1")) {
                     if (success.equals("-1")) {
-                        DialogUtils.showDialog(((PopularPostsFragment) this.target).requireActivity(), ((PopularPostsFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
+                        DialogUtils.showDialog(((PopularPostsFragment) obj).requireActivity(), ((PopularPostsFragment) obj).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
                         // This list is not paged. It keeps no page counter and no isOver. Each
                         // successful reply builds a new adapter over items, which still holds
                         // whatever earlier replies added. isLoading is not touched.
                         if (results.isEmpty()) {
-                            ((PopularPostsFragment) this.target).errorMessage = ((PopularPostsFragment) this.target).getString(R.string.err_no_data_found);
-                            ((PopularPostsFragment) this.target).setEmpty();
+                            ((PopularPostsFragment) obj).errorMessage = ((PopularPostsFragment) obj).getString(R.string.err_no_data_found);
+                            ((PopularPostsFragment) obj).setEmpty();
                         } else {
-                            ((PopularPostsFragment) this.target).items.addAll(results);
+                            ((PopularPostsFragment) obj).items.addAll(results);
 
-                            ((PopularPostsFragment) this.target).adapter = new RadioAdapter(((PopularPostsFragment) this.target).requireContext(), false, ((PopularPostsFragment) this.target).items, new MultiTypeHandler(((PopularPostsFragment) this.target), 29));
-                            ((PopularPostsFragment) this.target).recyclerView.setAdapter(((PopularPostsFragment) this.target).adapter);
-                            ((PopularPostsFragment) this.target).recyclerView.scheduleLayoutAnimation();
-                            ((PopularPostsFragment) this.target).setEmpty();
+                            ((PopularPostsFragment) obj).adapter = new RadioAdapter(((PopularPostsFragment) obj).requireContext(), false, ((PopularPostsFragment) obj).items, new MultiTypeHandler(((PopularPostsFragment) obj), 29));
+                            ((PopularPostsFragment) obj).recyclerView.setAdapter(((PopularPostsFragment) obj).adapter);
+                            ((PopularPostsFragment) obj).recyclerView.scheduleLayoutAnimation();
+                            ((PopularPostsFragment) obj).setEmpty();
 
-                            if ((AppHelper.isAdEnabled(((PopularPostsFragment) this.target).requireContext(), "post_native") && ((PopularPostsFragment) this.target).items.size() >= 10)) {
+                            if ((AppHelper.isAdEnabled(((PopularPostsFragment) obj).requireContext(), "post_native") && ((PopularPostsFragment) obj).items.size() >= 10)) {
                                 switch (AppState.adNetwork) {
                                     case "wortise":
                                     case "applovin":
-                                        ((PopularPostsFragment) this.target).adapter.showNativeAds = true;
+                                        ((PopularPostsFragment) obj).adapter.showNativeAds = true;
                                         break;
                                     case "startapp":
-                                        StartAppNativeAd startAppNativeAd = new StartAppNativeAd(((PopularPostsFragment) this.target).requireContext());
+                                        StartAppNativeAd startAppNativeAd = new StartAppNativeAd(((PopularPostsFragment) obj).requireContext());
                                         startAppNativeAd.loadAd(new NativeAdPreferences()
                                                         .setAdsNumber(3)
                                                         .setAutoBitmapDownload(true)
                                                         .setPrimaryImageSize(2),
-                                                new NativeAdLoadCallback(((PopularPostsFragment) this.target), startAppNativeAd, 4));
+                                                new NativeAdLoadCallback(((PopularPostsFragment) obj), startAppNativeAd, 4));
                                         break;
                                     case "admob":
-                                        AdLoader adLoader = new AdLoader.Builder(((PopularPostsFragment) this.target).requireContext(), AppState.admobNativeId)
-                                                .forNativeAd(new NativeAdListener(((PopularPostsFragment) this.target))).build();
+                                        AdLoader adLoader = new AdLoader.Builder(((PopularPostsFragment) obj).requireContext(), AppState.admobNativeId)
+                                                .forNativeAd(new NativeAdListener(((PopularPostsFragment) obj))).build();
                                         adLoader.loadAds(new AdRequest.Builder().build(), 5);
                                         break;
                                 }
@@ -1083,31 +1085,31 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                         }
                     }
                 } else {
-                    ((PopularPostsFragment) this.target).errorMessage = ((PopularPostsFragment) this.target).getString(R.string.err_server);
-                    ((PopularPostsFragment) this.target).setEmpty();
+                    ((PopularPostsFragment) obj).errorMessage = ((PopularPostsFragment) obj).getString(R.string.err_server);
+                    ((PopularPostsFragment) obj).setEmpty();
                 }
 
-                ((PopularPostsFragment) this.target).progressBar.setVisibility(View.GONE);
+                ((PopularPostsFragment) obj).progressBar.setVisibility(View.GONE);
                 break;
             case 20:
-                if (((TrendingPostsFragment) this.target).getActivity() == null) {
+                if (((TrendingPostsFragment) obj).getActivity() == null) {
                     return;
                 }
 
                 if (status.equals("1")) {
                     if (success.equals("-1")) {
-                        DialogUtils.showDialog(((TrendingPostsFragment) this.target).requireActivity(), ((TrendingPostsFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
+                        DialogUtils.showDialog(((TrendingPostsFragment) obj).requireActivity(), ((TrendingPostsFragment) obj).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
                         if (results.isEmpty()) {
-                            ((TrendingPostsFragment) this.target).errorMessage = ((TrendingPostsFragment) this.target).getString(R.string.err_no_data_found);
-                            ((TrendingPostsFragment) this.target).setEmpty();
+                            ((TrendingPostsFragment) obj).errorMessage = ((TrendingPostsFragment) obj).getString(R.string.err_no_data_found);
+                            ((TrendingPostsFragment) obj).setEmpty();
                         } else {
-                            ((TrendingPostsFragment) this.target).items.addAll(results);
+                            ((TrendingPostsFragment) obj).items.addAll(results);
                             // The queue is rebuilt whenever it came from "FragmentTrending", with
                             // no isScroll check. This list has no page counter.
                             if (AppState.playlistSource.equals("FragmentTrending")) {
                                 AppState.playlist.clear();
-                                AppState.playlist.addAll(((TrendingPostsFragment) this.target).items);
+                                AppState.playlist.addAll(((TrendingPostsFragment) obj).items);
                                 try {
                                     yb.b_2.d().g(new RadioItem("", "", null));
                                 } catch (Exception e) {
@@ -1115,28 +1117,28 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 }
                             }
 
-                            ((TrendingPostsFragment) this.target).adapter = new RadioAdapter(((TrendingPostsFragment) this.target).requireContext(), true, ((TrendingPostsFragment) this.target).items, new ActionDispatcher(((TrendingPostsFragment) this.target), 24));
-                           ((TrendingPostsFragment) this.target).recyclerView.setAdapter(((TrendingPostsFragment) this.target).adapter);
-                           ((TrendingPostsFragment) this.target).recyclerView.scheduleLayoutAnimation();
-                           ((TrendingPostsFragment) this.target).setEmpty();
+                            ((TrendingPostsFragment) obj).adapter = new RadioAdapter(((TrendingPostsFragment) obj).requireContext(), true, ((TrendingPostsFragment) obj).items, new ActionDispatcher(((TrendingPostsFragment) obj), 24));
+                           ((TrendingPostsFragment) obj).recyclerView.setAdapter(((TrendingPostsFragment) obj).adapter);
+                           ((TrendingPostsFragment) obj).recyclerView.scheduleLayoutAnimation();
+                           ((TrendingPostsFragment) obj).setEmpty();
 
-                            if ((AppHelper.isAdEnabled(((TrendingPostsFragment) this.target).requireContext(), "post_native") && ((TrendingPostsFragment) this.target).items.size() >= 10)) {
+                            if ((AppHelper.isAdEnabled(((TrendingPostsFragment) obj).requireContext(), "post_native") && ((TrendingPostsFragment) obj).items.size() >= 10)) {
                                 switch (AppState.adNetwork) {
                                     case "wortise":
                                     case "applovin":
-                                        ((TrendingPostsFragment) this.target).adapter.showNativeAds = true;
+                                        ((TrendingPostsFragment) obj).adapter.showNativeAds = true;
                                         break;
                                     case "startapp":
-                                        StartAppNativeAd startAppNativeAd = new StartAppNativeAd(((TrendingPostsFragment) this.target).requireContext());
+                                        StartAppNativeAd startAppNativeAd = new StartAppNativeAd(((TrendingPostsFragment) obj).requireContext());
                                         startAppNativeAd.loadAd(new NativeAdPreferences()
                                                         .setAdsNumber(3)
                                                         .setAutoBitmapDownload(true)
                                                         .setPrimaryImageSize(2),
-                                                new NativeAdLoadCallback(((TrendingPostsFragment) this.target), startAppNativeAd, 5));
+                                                new NativeAdLoadCallback(((TrendingPostsFragment) obj), startAppNativeAd, 5));
                                         break;
                                     case "admob":
-                                        AdLoader adLoader = new AdLoader.Builder(((TrendingPostsFragment) this.target).requireContext(), AppState.admobNativeId)
-                                                .forNativeAd(new TrendingAdListener(((TrendingPostsFragment) this.target))).build();
+                                        AdLoader adLoader = new AdLoader.Builder(((TrendingPostsFragment) obj).requireContext(), AppState.admobNativeId)
+                                                .forNativeAd(new TrendingAdListener(((TrendingPostsFragment) obj))).build();
                                         adLoader.loadAds(new AdRequest.Builder().build(), 5);
                                         break;
                                 }
@@ -1144,44 +1146,44 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                         }
                     }
                 } else {
-                    ((TrendingPostsFragment) this.target).errorMessage = ((TrendingPostsFragment) this.target).getString(R.string.err_server_not_connected);
-                    ((TrendingPostsFragment) this.target).setEmpty();
+                    ((TrendingPostsFragment) obj).errorMessage = ((TrendingPostsFragment) obj).getString(R.string.err_server_not_connected);
+                    ((TrendingPostsFragment) obj).setEmpty();
                 }
                 break;
             case 22:
-                if (((TrendingFragment) this.target).getActivity() == null) {
+                if (((TrendingFragment) obj).getActivity() == null) {
                     return;
                 }
 
                 if (status.equals("1")) {
                     if (success.equals("-1")) {
-                        DialogUtils.showDialog(((TrendingFragment) this.target).requireActivity(), ((TrendingFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
+                        DialogUtils.showDialog(((TrendingFragment) obj).requireActivity(), ((TrendingFragment) obj).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
                         if (results.isEmpty()) {
-                            ((TrendingFragment) this.target).isOver = true;
-                            ((TrendingFragment) this.target).errorMessage = ((TrendingFragment) this.target).getString(R.string.err_no_cat_found);
-                            ((TrendingFragment) this.target).setEmpty();
+                            ((TrendingFragment) obj).isOver = true;
+                            ((TrendingFragment) obj).errorMessage = ((TrendingFragment) obj).getString(R.string.err_no_cat_found);
+                            ((TrendingFragment) obj).setEmpty();
                         } else {
-                            ((TrendingFragment) this.target).page++;
-                            ((TrendingFragment) this.target).items.addAll(results);
+                            ((TrendingFragment) obj).page++;
+                            ((TrendingFragment) obj).items.addAll(results);
 
-                            if (Boolean.FALSE.equals(((TrendingFragment) this.target).isScroll)) {
-                                ((TrendingFragment) this.target).adapter = new SectionAdapter(((TrendingFragment) this.target).getActivity(), ((TrendingFragment) this.target).items, new CategoryRefreshListener(((TrendingFragment) this.target)));
-                                ((TrendingFragment) this.target).recyclerView.setAdapter(((TrendingFragment) this.target).adapter);
-                                ((TrendingFragment) this.target).setEmpty();
+                            if (Boolean.FALSE.equals(((TrendingFragment) obj).isScroll)) {
+                                ((TrendingFragment) obj).adapter = new SectionAdapter(((TrendingFragment) obj).getActivity(), ((TrendingFragment) obj).items, new CategoryRefreshListener(((TrendingFragment) obj)));
+                                ((TrendingFragment) obj).recyclerView.setAdapter(((TrendingFragment) obj).adapter);
+                                ((TrendingFragment) obj).setEmpty();
                             } else {
-                                ((TrendingFragment) this.target).adapter.notifyDataSetChanged();
+                                ((TrendingFragment) obj).adapter.notifyDataSetChanged();
                             }
                         }
                     }
                 } else {
 
-                    ((TrendingFragment) this.target).errorMessage = ((TrendingFragment) this.target).getString(R.string.err_server);
-                    ((TrendingFragment) this.target).setEmpty();
+                    ((TrendingFragment) obj).errorMessage = ((TrendingFragment) obj).getString(R.string.err_server);
+                    ((TrendingFragment) obj).setEmpty();
                 }
 
-                ((TrendingFragment) this.target).progressBar.setVisibility(View.GONE);
-                ((TrendingFragment) this.target).isLoading = false;
+                ((TrendingFragment) obj).progressBar.setVisibility(View.GONE);
+                ((TrendingFragment) obj).isLoading = false;
                 break;
             case 23:
                 // Kinds 23 and 24 go to the helper methods above. The same kinds in onStart show
@@ -1194,72 +1196,72 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
             default:
                 // Every kind not listed above is treated as SearchFragment, so an unexpected kind
                 // fails at this cast.
-                if (((SearchFragment) this.target).getActivity() == null) {
+                if (((SearchFragment) obj).getActivity() == null) {
                     return;
                 }
 
                 if (status.equals("1")) {
                     if (success.equals("-1")) {
-                        DialogUtils.showDialog(((SearchFragment) this.target).requireActivity(), ((SearchFragment) this.target).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
+                        DialogUtils.showDialog(((SearchFragment) obj).requireActivity(), ((SearchFragment) obj).getString(R.string.err_unauthorized_access), message, new DismissListener(12));
                     } else {
                         if (results.isEmpty()) {
-                            ((SearchFragment) this.target).isOver = true;
-                            ((SearchFragment) this.target).errorMessage = ((SearchFragment) this.target).getString(R.string.err_no_data_found);
-                            ((SearchFragment) this.target).setEmpty();
-                        } else if (((SearchFragment) this.target).page == AppState.maxPage) {
-                            ((SearchFragment) this.target).isOver = true;
+                            ((SearchFragment) obj).isOver = true;
+                            ((SearchFragment) obj).errorMessage = ((SearchFragment) obj).getString(R.string.err_no_data_found);
+                            ((SearchFragment) obj).setEmpty();
+                        } else if (((SearchFragment) obj).page == AppState.maxPage) {
+                            ((SearchFragment) obj).isOver = true;
                         } else {
-                           ((SearchFragment) this.target).items.addAll(results);
+                           ((SearchFragment) obj).items.addAll(results);
                             // Same queue rule as the latest list, matched against the fixed name
                             // "searchradio".
-                            if (Boolean.TRUE.equals(((SearchFragment) this.target).isScroll) && AppState.playlistSource.equals("searchradio")) {
+                            if (Boolean.TRUE.equals(((SearchFragment) obj).isScroll) && AppState.playlistSource.equals("searchradio")) {
                                 AppState.playlist.clear();
-                                AppState.playlist.addAll(((SearchFragment) this.target).items);
+                                AppState.playlist.addAll(((SearchFragment) obj).items);
                                 try {
                                     yb.b_2.d().g(new RadioItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
-                            ((SearchFragment) this.target).page++;
+                            ((SearchFragment) obj).page++;
 
-                            if (Boolean.FALSE.equals(((SearchFragment) this.target).isScroll)) {
-                                ((SearchFragment) this.target).adapter = new RadioAdapter(((SearchFragment) this.target).requireContext(), false, ((SearchFragment) this.target).items, new ActionDispatcher(((SearchFragment) this.target), 28));
-                                ((SearchFragment) this.target).recyclerView.setAdapter(((SearchFragment) this.target).adapter);
-                                ((SearchFragment) this.target).recyclerView.scheduleLayoutAnimation();
-                                ((SearchFragment) this.target).setEmpty();
-                                if ((AppHelper.isAdEnabled(((SearchFragment) this.target).requireContext(), "post_native") && ((SearchFragment) this.target).items.size() >= 10)) {
+                            if (Boolean.FALSE.equals(((SearchFragment) obj).isScroll)) {
+                                ((SearchFragment) obj).adapter = new RadioAdapter(((SearchFragment) obj).requireContext(), false, ((SearchFragment) obj).items, new ActionDispatcher(((SearchFragment) obj), 28));
+                                ((SearchFragment) obj).recyclerView.setAdapter(((SearchFragment) obj).adapter);
+                                ((SearchFragment) obj).recyclerView.scheduleLayoutAnimation();
+                                ((SearchFragment) obj).setEmpty();
+                                if ((AppHelper.isAdEnabled(((SearchFragment) obj).requireContext(), "post_native") && ((SearchFragment) obj).items.size() >= 10)) {
                                     switch (AppState.adNetwork) {
                                         case "wortise":
                                         case "applovin":
-                                            ((SearchFragment) this.target).adapter.showNativeAds = true;
+                                            ((SearchFragment) obj).adapter.showNativeAds = true;
                                             break;
                                         case "startapp":
-                                            StartAppNativeAd startAppNativeAd = new StartAppNativeAd(((SearchFragment) this.target).requireContext());
+                                            StartAppNativeAd startAppNativeAd = new StartAppNativeAd(((SearchFragment) obj).requireContext());
                                             startAppNativeAd.loadAd(new NativeAdPreferences()
                                                             .setAdsNumber(3)
                                                             .setAutoBitmapDownload(true)
                                                             .setPrimaryImageSize(2),
-                                                    new NativeAdLoadCallback(((SearchFragment) this.target), startAppNativeAd, 6));
+                                                    new NativeAdLoadCallback(((SearchFragment) obj), startAppNativeAd, 6));
                                             break;
                                         case "admob":
-                                            AdLoader adLoader = new AdLoader.Builder(((SearchFragment) this.target).requireContext(), AppState.admobNativeId)
-                                                    .forNativeAd(new SearchAdListener(((SearchFragment) this.target))).build();
+                                            AdLoader adLoader = new AdLoader.Builder(((SearchFragment) obj).requireContext(), AppState.admobNativeId)
+                                                    .forNativeAd(new SearchAdListener(((SearchFragment) obj))).build();
                                             adLoader.loadAds(new AdRequest.Builder().build(), 5);
                                             break;
                                     }
                                 }
                             } else {
-                                ((SearchFragment) this.target).adapter.notifyDataSetChanged();
+                                ((SearchFragment) obj).adapter.notifyDataSetChanged();
                             }
                         }
                     }
                 } else {
-                    ((SearchFragment) this.target).errorMessage = ((SearchFragment) this.target).getString(R.string.err_server_not_connected);
-                    ((SearchFragment) this.target).setEmpty();
+                    ((SearchFragment) obj).errorMessage = ((SearchFragment) obj).getString(R.string.err_server_not_connected);
+                    ((SearchFragment) obj).setEmpty();
                 }
 
-                ((SearchFragment) this.target).isLoading = false;
+                ((SearchFragment) obj).isLoading = false;
                 break;
         }
     }
