@@ -1,10 +1,10 @@
 // Stand-in for an RxJava observer wrapper: its downstream and disposable slot.
 package rx;
-import observer.CompletionObserver;
+import io.reactivex.CompletableObserver;
 public final class ObserverBridge {
-    public final CompletionObserver downstream;
+    public final CompletableObserver downstream;
     public final Object disposableSlot;
-    public ObserverBridge(CompletionObserver downstream, Object disposableSlot) {
+    public ObserverBridge(CompletableObserver downstream, Object disposableSlot) {
         this.downstream = downstream;
         this.disposableSlot = disposableSlot;
     }

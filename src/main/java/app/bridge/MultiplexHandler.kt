@@ -43,13 +43,14 @@ import db.DatabaseHandle
 import db.Statement
 import db.StatementContext
 import deeplink.DeeplinkStatusListener
-import disposable.Cancelable
 import disposable.CancelableSlot
 import divider.DividerView
 import enums.Ordinals
 import errors.ExecutionError
 import expression.ExpressionResolver
 import impression.ImpressionListener
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
 import java.io.IOException
 import java.lang.reflect.Type
 import java.nio.ByteBuffer
@@ -65,7 +66,6 @@ import migration.DbMigration
 import net.BodyStream
 import net.ClosableResponse
 import net.ResponseBody
-import observer.CompletionObserver
 import outcome.Outcomes
 import pipeline.Stage
 import pipeline.StageContext
@@ -88,7 +88,7 @@ import typing.TypeProvider
 
 class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsMenuCallback, MaxAdListener,
     CacheKeyUpdater, AdLoadCallback, TypeProvider, OnCompleteListener<Any?>, DeeplinkStatusListener, StreamSource,
-    DownloadCallback, CompletionObserver, ErrorLogger {
+    DownloadCallback, CompletableObserver, ErrorLogger {
 
     // Selects which of the merged behaviours this instance performs
     @JvmField
@@ -442,11 +442,11 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
     }
 
     override fun onComplete() {
-        ((target as ObserverBridge).downstream as CompletionObserver).onComplete()
+        ((target as ObserverBridge).downstream as CompletableObserver).onComplete()
     }
 
     override fun onError(error: Throwable) {
-        ((target as ObserverBridge).downstream as CompletionObserver).onError(error)
+        ((target as ObserverBridge).downstream as CompletableObserver).onError(error)
     }
 
     override fun onFinish() {
@@ -587,8 +587,8 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
         }
     }
 
-    override fun onSubscribe(cancelable: Cancelable) {
-        ((target as ObserverBridge).disposableSlot as CancelableSlot).replace(cancelable)
+    override fun onSubscribe(disposable: Disposable) {
+        ((target as ObserverBridge).disposableSlot as CancelableSlot).replace(disposable)
     }
 
     override fun onAdLoaded(ad: MaxAd) {

@@ -31,12 +31,6 @@ import com.android.billingclient.api.q_2
 import com.google.android.exoplayer2.drm.a_2
 import com.google.firebase.auth.FirebaseAuth
 
-import consumer.ValueConsumer
-
-import disposable.Disposable
-
-import errors.ErrorUtils
-
 import extractor.Extractor
 import extractor.ExtractorOutput
 
@@ -51,6 +45,11 @@ import functions.Receiver
 import headers.HeaderBuilder
 
 import http.UrlConnectionResponse
+
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.functions.Consumer
 
 import java.io.IOException
 import java.lang.reflect.Constructor
@@ -101,8 +100,6 @@ import request.Request
 
 import response.ResponseData
 
-import rx.ResultObserver
-
 import settings.Settings
 
 import signin.SignInListener
@@ -127,7 +124,7 @@ import app.helper.AppHelper
  * Both fields are untyped. Each constructor decides what they hold, and each method casts them, so
  * a method only works on an instance built by the matching constructor.
  */
-class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObserver, SignInListener {
+class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObserver<Any?>, SignInListener {
 
     companion object {
 
@@ -525,7 +522,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
     }
 
     override fun onError(e: Throwable) {
-        (type as ResultObserver).onError(e)
+        (type as SingleObserver<Any?>).onError(e)
     }
 
     override fun onStart() {
@@ -533,12 +530,12 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
     }
 
     override fun onSuccess(value: Any?) {
-        val observer = type as ResultObserver?
+        val observer = type as SingleObserver<Any?>?
         try {
-            ((context as SuccessHook).action as ValueConsumer).accept(value)
+            ((context as SuccessHook).action as Consumer<Any?>).accept(value)
         } catch (ex: Throwable) {
             // If the function throws it counts as an onError event.
-            ErrorUtils.throwIfFatal(ex)
+            Exceptions.throwIfFatal(ex)
             // The return means that exactly one of onError and onSuccess reaches the observer.
             observer!!.onError(ex)
             return
@@ -612,8 +609,8 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
         }
     }
 
-    override fun forward(subscriber: Disposable) {
-        (type as ResultObserver).forward(subscriber)
+    override fun onSubscribe(disposable: Disposable) {
+        (type as SingleObserver<Any?>).onSubscribe(disposable)
     }
 
     override fun onSignInResult(

@@ -50,7 +50,6 @@ import filters.ListFilter
 import fonts.ProviderQuery
 import fragments.LatestPostsFragment
 import fragments.PopularPostsFragment
-import functions.Mapper
 import helpers.ShortcutUtils
 import home.MainHomeFragment
 import http.Client
@@ -59,6 +58,7 @@ import http.DiskCache
 import insets.Insets
 import insets.InsetsListener
 import insets.ViewHelper
+import io.reactivex.functions.Function
 import java.io.File
 import java.io.IOException
 import java.net.MalformedURLException
@@ -109,7 +109,7 @@ import watch.Watcher
  * Shared callback object: [kind] selects the behaviour of the methods that differ per use,
  * [target] is the object the callbacks act on.
  */
-class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSource, PendingFileListener, e3,
+class MultiTypeHandler : InsetsListener, Function<Any?, Any?>, OnFailureListener, ChannelSource, PendingFileListener, e3,
     org.chromium.net.c_2, ItemClickListener, ProviderQuery, StationClickListener {
     val kind: Int
     val target: Any?
@@ -229,7 +229,7 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
     override fun apply(listener: Any?): Any? {
         // The zipper receives the single argument wrapped in a one-element array. A null result
         // throws instead of being returned.
-        val result = ((target as ZipOperator).zipper as Mapper).apply(arrayOf(listener))
+        val result = ((target as ZipOperator).zipper as Function<Array<Any?>, Any?>).apply(arrayOf(listener))
         Preconditions.requireNonNull(result, "The zipper returned a null value")
         return result
     }

@@ -20,6 +20,10 @@ import io.reactivex.CompletableObserver
 import io.reactivex.MaybeObserver
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 
 import java.io.IOException
 import java.util.HashMap
@@ -375,10 +379,10 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
                 try {
                     // A predicate that throws turns into a combined error. True completes the
                     // observer, and false forwards the original error.
-                    matches = ((source as io.d_2).c as co.d_2).test(throwable)
+                    matches = ((source as io.d_2).c as Predicate<Throwable>).test(throwable)
                 } catch (thrown: Throwable) {
-                    i3.a_2.l0(thrown)
-                    observer.onError(bo.b_2(throwable, thrown))
+                    Exceptions.throwIfFatal(thrown)
+                    observer.onError(CompositeException(throwable, thrown))
                     return
                 }
                 if (matches) observer.onComplete() else observer.onError(throwable)
@@ -391,10 +395,10 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
                 // combined with it.
                 var error = throwable
                 try {
-                    ((source as mo.a_2).c as co.b_2).accept(throwable)
+                    ((source as mo.a_2).c as Consumer<Throwable>).accept(throwable)
                 } catch (other: Throwable) {
-                    i3.a_2.l0(other)
-                    error = bo.b_2(throwable, other)
+                    Exceptions.throwIfFatal(other)
+                    error = CompositeException(throwable, other)
                 }
                 (target as SingleObserver<Any?>).onError(error)
             }

@@ -1,4 +1,0 @@
-// Stand-in for RxJava's Disposable as passed to onSubscribe.
-package disposable;
-public interface Cancelable {
-}

@@ -1,4 +1,0 @@
-// Stand-in for RxJava's Disposable.
-package disposable;
-public interface Disposable {
-}
