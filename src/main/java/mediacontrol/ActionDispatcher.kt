@@ -46,8 +46,6 @@ import diagnostics.IssueCollector
 
 import dispatch.RequestProcessor
 
-import events.EventChannels
-
 import handlers.DispatchTask
 
 import http.HeadersBuilder
@@ -85,6 +83,8 @@ import lantevik.voxradio.activity.NSoftsPlayerActivity
 import lantevik.voxradio.activity.PlayerService
 
 import options.RegistryOptions
+
+import org.greenrobot.eventbus.EventBus
 
 import palette.ColorSet
 
@@ -547,14 +547,14 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                 val engine = PlayerService.playbackEngine
                 try {
                     AppState.playPosition = position
-                    EventChannels.getDefault().post(AppState.playlist[AppState.playPosition])
+                    EventBus.getDefault().post(AppState.playlist[AppState.playPosition])
 
                     if (service.streamInfo != null) {
                         ServiceTask(service, 1).execute(*arrayOf<String>())
                     }
 
                     val emptyStr = ""
-                    EventChannels.getDefault().post(StreamMetadata(emptyStr, emptyStr, null))
+                    EventBus.getDefault().post(StreamMetadata(emptyStr, emptyStr, null))
 
                     try {
                         val matching = AppState.trackPlays

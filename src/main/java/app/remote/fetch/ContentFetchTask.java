@@ -40,13 +40,12 @@ import lantevik.voxradio.activity.PodcastsByActivity;
 
 import network.ApiHelper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import request.ApiRequest;
 import request.RadioRequest;
-
-import yb.b_2;
 
 /**
  * Loads lists from the API or posts a rating; the constructor used sets the request type.
@@ -366,7 +365,7 @@ public final class ContentFetchTask extends AsyncTask<String, String, String> {
                             // A failure here is only logged, so the page counter and adapter
                             // update below still run.
                             try {
-                                b_2.d().g(new RadioItem("","", null));
+                                EventBus.getDefault().postSticky(new RadioItem("","", null));
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }

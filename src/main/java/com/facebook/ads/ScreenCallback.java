@@ -118,6 +118,8 @@ import lantevik.voxradio.activity.SignInActivity;
 import lantevik.voxradio.activity.SignUpActivity;
 import lantevik.voxradio.activity.SuggestionActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import prefs.PrefManager;
 
 import runner.ActivityRunnable;
@@ -666,7 +668,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 AppState.playlist.clear();
                                 AppState.playlist.addAll(((RadioByActivity) obj).items);
                                 try {
-                                    yb.b_2.d().g(new RadioItem("", "", null));
+                                    EventBus.getDefault().postSticky(new RadioItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -876,7 +878,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 AppState.playlist.clear();
                                 AppState.playlist.addAll(((LatestPostsFragment) obj).items);
                                 try {
-                                    yb.b_2.d().g(new RadioItem("", "", null));
+                                    EventBus.getDefault().postSticky(new RadioItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1006,7 +1008,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 AppState.playlist.clear();
                                 AppState.playlist.addAll(((RecentPostsFragment) obj).items);
                                 try {
-                                    yb.b_2.d().g(new RadioItem("", "", null));
+                                    EventBus.getDefault().postSticky(new RadioItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1127,7 +1129,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 AppState.playlist.clear();
                                 AppState.playlist.addAll(((TrendingPostsFragment) obj).items);
                                 try {
-                                    yb.b_2.d().g(new RadioItem("", "", null));
+                                    EventBus.getDefault().postSticky(new RadioItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1235,7 +1237,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 AppState.playlist.clear();
                                 AppState.playlist.addAll(((SearchFragment) obj).items);
                                 try {
-                                    yb.b_2.d().g(new RadioItem("", "", null));
+                                    EventBus.getDefault().postSticky(new RadioItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1308,7 +1310,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 if (!((SectionItem) arrayList.get(i)).items.isEmpty()) {
                                     AppState.playlist.addAll(((SectionItem) arrayList.get(i)).items);
                                     try {
-                                        yb.b_2.d().g(AppState.playlist.get(0));
+                                        EventBus.getDefault().postSticky(AppState.playlist.get(0));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
