@@ -115,6 +115,8 @@ import lantevik.voxradio.activity.SignInActivity;
 import lantevik.voxradio.activity.SignUpActivity;
 import lantevik.voxradio.activity.SuggestionActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import prefs.PrefManager;
 
 import runner.ActivityRunnable;
@@ -654,7 +656,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 AppState.playlist.clear();
                                 AppState.playlist.addAll(((RadioByActivity) obj).items);
                                 try {
-                                    yb.b_2.d().g(new RadioItem("", "", null));
+                                    EventBus.getDefault().postSticky(new RadioItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -863,7 +865,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 AppState.playlist.clear();
                                 AppState.playlist.addAll(((LatestPostsFragment) obj).items);
                                 try {
-                                    yb.b_2.d().g(new RadioItem("", "", null));
+                                    EventBus.getDefault().postSticky(new RadioItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -992,7 +994,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 AppState.playlist.clear();
                                 AppState.playlist.addAll(((RecentPostsFragment) obj).items);
                                 try {
-                                    yb.b_2.d().g(new RadioItem("", "", null));
+                                    EventBus.getDefault().postSticky(new RadioItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1111,7 +1113,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 AppState.playlist.clear();
                                 AppState.playlist.addAll(((TrendingPostsFragment) obj).items);
                                 try {
-                                    yb.b_2.d().g(new RadioItem("", "", null));
+                                    EventBus.getDefault().postSticky(new RadioItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1218,7 +1220,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 AppState.playlist.clear();
                                 AppState.playlist.addAll(((SearchFragment) obj).items);
                                 try {
-                                    yb.b_2.d().g(new RadioItem("", "", null));
+                                    EventBus.getDefault().postSticky(new RadioItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1290,7 +1292,7 @@ public final class ScreenCallback implements AdViewParentApi, LoginListener, Suc
                                 if (!((SectionItem) results.get(i)).items.isEmpty()) {
                                     AppState.playlist.addAll(((SectionItem) results.get(i)).items);
                                     try {
-                                        yb.b_2.d().g(AppState.playlist.get(0));
+                                        EventBus.getDefault().postSticky(AppState.playlist.get(0));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
