@@ -2,5 +2,5 @@
 package cache;
 import java.util.ArrayList;
 public interface SerializerCache {
-    Object get(reflect.TypeClass typeClass, ArrayList<?> types);
+    Object get(kotlin.reflect.KClass<?> typeClass, ArrayList<?> types);
 }

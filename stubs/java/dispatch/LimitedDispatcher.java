@@ -1,9 +1,9 @@
 // Stand-in for kotlinx.coroutines LimitedDispatcher: runs at most `limit` workers on the parent.
 package dispatch;
-import context.EmptyContext;
 import coroutines.CoroutineDispatcher;
 import coroutines.CoroutineExceptions;
 import java.util.ArrayDeque;
+import kotlin.coroutines.EmptyCoroutineContext;
 public class LimitedDispatcher extends CoroutineDispatcher {
     public final CoroutineDispatcher parent;
     private final int limit;
@@ -29,7 +29,7 @@ public class LimitedDispatcher extends CoroutineDispatcher {
         }
         parent.dispatch(this, () -> {
             for (Runnable r = block; r != null; r = nextTask()) {
-                try { r.run(); } catch (Throwable t) { CoroutineExceptions.handle(EmptyContext.INSTANCE, t); }
+                try { r.run(); } catch (Throwable t) { CoroutineExceptions.handle(EmptyCoroutineContext.INSTANCE, t); }
             }
         });
     }

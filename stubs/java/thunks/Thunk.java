@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's cache factory lambda; kind 3 wraps the hub's (ClassToken) -> Serializer? result in a CachedValue.
+// Stand-in for kotlinx.serialization's cache factory lambda; kind 3 wraps the hub's (KClass) -> Serializer? result in a CachedValue.
 package thunks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

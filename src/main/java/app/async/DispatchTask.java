@@ -39,7 +39,6 @@ import accessibility.FocusAnnouncer;
 import ads.ErrorListener;
 import callback.Result;
 import callback.ResultListener;
-import context.EmptyContext;
 import coroutines.CancellableContinuation;
 import coroutines.CoroutineDispatcher;
 import coroutines.CoroutineExceptions;
@@ -63,7 +62,6 @@ import purchases.ProductDetailsListener;
 import queue.PendingPostQueue;
 import request.Call;
 import response.ApiResponse;
-import sequences.Sequences;
 import serialization.JsonSerializer;
 import tostring.ValueHolder;
 import views.ChildViews;
@@ -77,6 +75,10 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.sequences.SequencesKt;
 
 /**
  * One Runnable whose kind selects the job that run performs. Argument stays mutable because kind 4
@@ -153,7 +155,7 @@ public final class DispatchTask implements Runnable {
                     if (th instanceof CancellationException) {
                         continuation.cancel(cause);
                     } else {
-                        continuation.resumeWith(Failures.createFailure(cause));
+                        continuation.resumeWith(ResultKt.createFailure(cause));
                     }
                 }
                 return;
@@ -180,7 +182,7 @@ public final class DispatchTask implements Runnable {
                     try {
                         ((Runnable) this.argument).run();
                     } catch (Throwable th) {
-                        CoroutineExceptions.handle(EmptyContext.INSTANCE, th);
+                        CoroutineExceptions.handle(EmptyCoroutineContext.INSTANCE, th);
                     }
                     dispatcher = (LimitedDispatcher) this.target;
                     Runnable next = dispatcher.nextTask();
@@ -231,7 +233,7 @@ public final class DispatchTask implements Runnable {
                 // For a FrameLayout, focus goes to the first child that ChildViews yields. An
                 // empty sequence falls back to the layout itself.
                 if ((view instanceof FrameLayout ? (FrameLayout) view : null) != null) {
-                    view = (View) Sequences.firstOrNull(new ChildViews((FrameLayout) view, 3));
+                    view = SequencesKt.firstOrNull(new ChildViews((FrameLayout) view, 3));
                     if (view == null) {
                         view = (View) this.argument;
                     }

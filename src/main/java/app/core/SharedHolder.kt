@@ -44,10 +44,6 @@ import failures.Failures
 
 import frame.ErrorCode
 
-import functions.BiProducer
-import functions.Producer
-import functions.Receiver
-
 import headers.HeaderBuilder
 
 import http.UrlConnectionResponse
@@ -68,6 +64,8 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 import kotlin.math.min
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 import link.Connector
 import link.Endpoint
@@ -93,9 +91,6 @@ import operator.SuccessHook
 import outcome.Outcome
 
 import prefs.PrefManager
-
-import reflect.TypeClass
-import reflect.TypeRef
 
 import request.Request
 
@@ -227,7 +222,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
         this.context = connector
     }
 
-    constructor(serializerFactory: BiProducer) {
+    constructor(serializerFactory: (Any?, Any?) -> Any?) {
         this.type = serializerFactory
         this.context = ConcurrentHashMap<Any?, Any?>()
     }
@@ -245,7 +240,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
         this.context = AtomicBoolean(false)
     }
 
-    constructor(factory: Producer) {
+    constructor(factory: () -> Any?) {
         this.type = factory
     }
 
@@ -261,7 +256,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun get(typeClass: TypeClass, types: ArrayList<*>): Any? {
+    override fun get(typeClass: KClass<*>, types: ArrayList<*>): Any? {
         // The map is keyed by Java class. When two threads race, putIfAbsent makes both use the
         // entry that was stored first.
         val cache = context as ConcurrentHashMap<Any?, Any?>
@@ -279,7 +274,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
         // the same cached serializer.
         val keys = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(types, 10))
         for (typeRef in types) {
-            keys.add(TypeKey(typeRef as TypeRef))
+            keys.add(TypeKey(typeRef as KType))
         }
         val serializers = cacheEntry.serializers as ConcurrentHashMap<Any?, Any?>
         var result = serializers[keys]
@@ -288,7 +283,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
             // key. The Outcome wrapper also lets a null result be stored, which ConcurrentHashMap
             // rejects as a value.
             val value: Any? = try {
-                (type as BiProducer).invoke(typeClass, types)
+                (type as (Any?, Any?) -> Any?).invoke(typeClass, types)
             } catch (e: Throwable) {
                 Failures.create(e)
             }
@@ -305,7 +300,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
 
     fun getOrCreate(): Any {
         if (context == null) {
-            context = (type as Producer).invoke()
+            context = (type as () -> Any?).invoke()
         }
         // The field is read again after the producer runs, and the call throws if the field was
         // cleared to null in between.
@@ -608,7 +603,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
         }
         type = TaggedItem(item, tag)
         for (listener in context as ArrayList<*>) {
-            (listener as Receiver).invoke(type as TaggedItem)
+            (listener as (TaggedItem) -> Unit).invoke(type as TaggedItem)
         }
     }
 

@@ -46,7 +46,6 @@ import app.ui.model.RoundedRect
 import app.ui.model.SizeUnit
 import app.ui.model.Spacing
 import app.ui.model.StretchPlacement
-import kp.UnaryFunction
 import m3.WorkToken
 import na.ArraySearch
 import na.Checks
@@ -413,7 +412,7 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, ResponseListener,
     /**
      * A function result that is not a Boolean throws ClassCastException.
      */
-    override fun accepts(value: Any): Boolean = (secondary as UnaryFunction<Any?, *>).invoke(value) as Boolean
+    override fun accepts(value: Any): Boolean = (secondary as (Any?) -> Any?).invoke(value) as Boolean
 
     override fun onFailure() {
         Log.e("c", "Failed to write crash log.")

@@ -63,6 +63,7 @@ import java.util.UUID
 import java.util.WeakHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
+import kotlin.reflect.KClass
 import loading.LoadContext
 import locks.WriteLock
 import manifest.StreamManifest
@@ -75,8 +76,6 @@ import placeholders.DefaultPlaceholder
 import pools.LockPool
 import previews.PreviewCallback
 import queue.QueueNode
-import reflect.ClassToken
-import reflectutil.JavaClasses
 import responses.ParsedResponse
 import serial.Serializer
 import serialcache.CachedValue
@@ -153,7 +152,7 @@ class ResourceHub(
     /**
      * holder gets a fresh ClassReferenceMap, which resolve reads.
      */
-    constructor(shutdownTimeoutMillis: (ClassToken) -> Serializer?) : this(shutdownTimeoutMillis, ClassReferenceMap())
+    constructor(shutdownTimeoutMillis: (KClass<*>) -> Serializer?) : this(shutdownTimeoutMillis, ClassReferenceMap())
 
     constructor(handler: AttributeMap) : this() {
         delegate = handler
@@ -362,9 +361,9 @@ class ResourceHub(
         }
     }
 
-    override fun resolve(type: ClassToken): Serializer? {
+    override fun resolve(type: KClass<*>): Serializer? {
         // The map must hold an entry for the class, or the cast throws.
-        val entry = (this.holder as ClassReferenceMap).get(JavaClasses.toJavaClass(type))
+        val entry = (this.holder as ClassReferenceMap).get(type.java)
         val entryStale = entry as SoftRef
         var l = entryStale.reference.get()
         // A cleared soft reference is rebuilt through the thunk, not treated as missing.

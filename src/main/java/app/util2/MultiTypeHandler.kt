@@ -70,7 +70,6 @@ import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import json.RawJsonEntry
-import lazyvalues.LazyValue
 import media.ChannelSource
 import models.RadioItem
 import lantevik.voxradio.activity.BillingConnectorActivity
@@ -91,7 +90,6 @@ import statements.Statement
 import statements.StatementBuilder
 import storage.StorageError
 import storage.StoredValueRepository
-import toasts.ToastHelper
 import tokens.TokenRefresher
 import transactions.TransactionRunner
 import ui.CacheUtils
@@ -140,7 +138,7 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
 
     constructor(source: VariableSource) {
         kind = 19
-        target = CommonUtils.lazyOf(v0_2(source, 14))
+        target = lazy(v0_2(source, 14))
     }
 
     constructor(context: Context, kind: Int) {
@@ -493,8 +491,7 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
         json.put("value", storedValueObject)
 
         val list = DialogUtils.listOf(RawJsonEntry(key, json))
-        ToastHelper.checkValue(1, "actionOnError")
-        val repository = (target as LazyValue).getValue() as StoredValueRepository
+        val repository = (target as Lazy<*>).value as StoredValueRepository
         // Entries go into the in-memory cache before the database write, so the cache keeps the
         // new value even when the transaction reports errors.
         for (entry in list) {

@@ -27,6 +27,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.atomic.AtomicReference
 
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+
 import app.ui.model.FontWeight
 
 import jq.k1_2
@@ -47,7 +50,6 @@ import q8.j1
 import q8.k0_2
 import q8.l1_2
 
-import rp.n_2
 
 import ui.g0_2
 
@@ -115,7 +117,7 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
         this.source = factory
     }
 
-    constructor(provider: kp.l_2) {
+    constructor(provider: (Any?) -> Any?) {
         this.kind = 7
         this.target = provider
         this.source = ConcurrentHashMap<Class<*>, jq.j_2>()
@@ -178,12 +180,12 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
 
     override fun get_2(name: String): Any? = u(name)?.b()
 
-    fun getValue(thisRef: Any?, property: n_2): Any? = target
+    fun getValue(thisRef: Any?, property: KProperty<*>): Any? = target
 
-    fun setValue(thisRef: Any?, property: n_2, value: Any?) {
+    fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
         // When source is set, it transforms the value before storage. Layout is requested only
         // when the stored value changes by equality.
-        val current = (source as kp.l_2?)?.invoke(value) ?: value
+        val current = (source as ((Any?) -> Any?)?)?.invoke(value) ?: value
         if (target != current) {
             target = current
             (thisRef as View).requestLayout()
@@ -286,10 +288,10 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
         return ma.u_2(target as Context, navigator)
     }
 
-    override fun o(type: rp.c_2): fq.a_2 {
+    override fun o(type: KClass<*>): fq.a_2 {
         val cache = source as ConcurrentHashMap<Class<*>, jq.j_2>
-        val provider = target as kp.l_2
-        val key = rr.l_2.B(type)
+        val provider = target as (Any?) -> Any?
+        val key = type.java
         // Racing threads may both call the provider, but putIfAbsent keeps only the first entry,
         // so every caller gets the same instance for a type.
         var result = cache[key]

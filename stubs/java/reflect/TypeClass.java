@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's KClass.
-package reflect;
-public interface TypeClass {
-    Class<?> javaClass();
-}

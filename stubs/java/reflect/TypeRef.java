@@ -1,4 +1,0 @@
-// Stand-in for Kotlin's KType.
-package reflect;
-public interface TypeRef {
-}

@@ -1,4 +1,0 @@
-// Stand-in for Kotlin's KProperty (renamed).
-package rp;
-public interface n_2 {
-}
