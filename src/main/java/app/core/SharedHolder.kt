@@ -25,8 +25,6 @@ import check.Preconditions
 
 import collect.ListSnapshot
 
-import collections.CollectionUtils
-
 import com.android.billingclient.api.q_2
 import com.google.android.exoplayer2.drm.a_2
 import com.google.firebase.auth.FirebaseAuth
@@ -272,7 +270,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
         val cacheEntry = entry as CacheEntry
         // The key is a list of TypeKey wrappers, so the same type arguments in the same order find
         // the same cached serializer.
-        val keys = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(types, 10))
+        val keys = ArrayList<Any?>(types.size)
         for (typeRef in types) {
             keys.add(TypeKey(typeRef as KType))
         }
