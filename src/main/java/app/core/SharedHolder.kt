@@ -25,8 +25,6 @@ import check.Preconditions
 
 import collect.ListSnapshot
 
-import collections.CollectionUtils
-
 import com.android.billingclient.api.q_2
 import com.google.android.exoplayer2.drm.a_2
 import com.google.firebase.auth.FirebaseAuth
@@ -37,10 +35,6 @@ import extractor.ExtractorOutput
 import failures.Failures
 
 import frame.ErrorCode
-
-import functions.BiProducer
-import functions.Producer
-import functions.Receiver
 
 import headers.HeaderBuilder
 
@@ -67,6 +61,8 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 import kotlin.math.min
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 import link.Connector
 import link.Endpoint
@@ -92,9 +88,6 @@ import operator.SuccessHook
 import outcome.Outcome
 
 import prefs.PrefManager
-
-import reflect.TypeClass
-import reflect.TypeRef
 
 import request.Request
 
@@ -224,7 +217,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObse
         this.context = connector
     }
 
-    constructor(serializerFactory: BiProducer) {
+    constructor(serializerFactory: (Any?, Any?) -> Any?) {
         this.type = serializerFactory
         this.context = ConcurrentHashMap<Any?, Any?>()
     }
@@ -242,7 +235,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObse
         this.context = AtomicBoolean(false)
     }
 
-    constructor(factory: Producer) {
+    constructor(factory: () -> Any?) {
         this.type = factory
     }
 
@@ -258,7 +251,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObse
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun get(typeClass: TypeClass, types: ArrayList<*>): Any? {
+    override fun get(typeClass: KClass<*>, types: ArrayList<*>): Any? {
         // The map is keyed by Java class. When two threads race, putIfAbsent makes both use the
         // entry that was stored first.
         val cache = context as ConcurrentHashMap<Any?, Any?>
@@ -274,9 +267,9 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObse
         val cacheEntry = entry as CacheEntry
         // The key is a list of TypeKey wrappers, so the same type arguments in the same order find
         // the same cached serializer.
-        val keys = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(types, 10))
+        val keys = ArrayList<Any?>(types.size)
         for (typeRef in types) {
-            keys.add(TypeKey(typeRef as TypeRef))
+            keys.add(TypeKey(typeRef as KType))
         }
         val serializers = cacheEntry.serializers as ConcurrentHashMap<Any?, Any?>
         var result = serializers[keys]
@@ -285,7 +278,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObse
             // key. The Outcome wrapper also lets a null result be stored, which ConcurrentHashMap
             // rejects as a value.
             val value: Any? = try {
-                (type as BiProducer).invoke(typeClass, types)
+                (type as (Any?, Any?) -> Any?).invoke(typeClass, types)
             } catch (e: Throwable) {
                 Failures.create(e)
             }
@@ -302,7 +295,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObse
 
     fun getOrCreate(): Any {
         if (context == null) {
-            context = (type as Producer).invoke()
+            context = (type as () -> Any?).invoke()
         }
         // The field is read again after the producer runs, and the call throws if the field was
         // cleared to null in between.
@@ -605,7 +598,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObse
         }
         type = TaggedItem(item, tag)
         for (listener in context as ArrayList<*>) {
-            (listener as Receiver).invoke(type as TaggedItem)
+            (listener as (TaggedItem) -> Unit).invoke(type as TaggedItem)
         }
     }
 
