@@ -175,8 +175,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
      */
     constructor(builder: HeadersBuilder) {
         this.kind = 15
-        val storeName: List<String> = builder.namesAndValues
-        this.target = storeName.toTypedArray()
+        this.target = builder.namesAndValues.toTypedArray()
     }
 
     constructor(context: Context, listener: GestureDetector.OnGestureListener, handler: Handler) {
