@@ -290,14 +290,12 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                 break
             }
             var didContinueLoading = false
-            for (sampleStream in target as Array<SequenceLoader>) {
-                val loader = sampleStream
-                val nextLoadPositionUs2 = loader.getNextLoadPositionUs()
-                val isAtNextLoadPosition = nextLoadPositionUs2 == nextLoadPositionUs
-                val canContinueLoading = nextLoadPositionUs2 != Long.MIN_VALUE && nextLoadPositionUs2 <= positionUs
+            for (loader in target as Array<SequenceLoader>) {
+                val loaderNextLoadPositionUs = loader.getNextLoadPositionUs()
+                val isAtNextLoadPosition = loaderNextLoadPositionUs == nextLoadPositionUs
+                val canContinueLoading = loaderNextLoadPositionUs != Long.MIN_VALUE && loaderNextLoadPositionUs <= positionUs
                 if (isAtNextLoadPosition || canContinueLoading) {
-                    val didContinueLoading2 = loader.continueLoading(positionUs)
-                    didContinueLoading = didContinueLoading or didContinueLoading2
+                    didContinueLoading = didContinueLoading or loader.continueLoading(positionUs)
                 }
             }
             if (!didContinueLoading) {
@@ -337,11 +335,10 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
      */
     override fun getBufferedPositionUs(): Long {
         var bufferedPositionUs = Long.MAX_VALUE
-        for (sampleStream in target as Array<SequenceLoader>) {
-            val loader = sampleStream
-            val rendererBufferedPositionUs = loader.getBufferedPositionUs()
-            if (rendererBufferedPositionUs != Long.MIN_VALUE) {
-                bufferedPositionUs = minOf(bufferedPositionUs, rendererBufferedPositionUs)
+        for (loader in target as Array<SequenceLoader>) {
+            val loaderBufferedPositionUs = loader.getBufferedPositionUs()
+            if (loaderBufferedPositionUs != Long.MIN_VALUE) {
+                bufferedPositionUs = minOf(bufferedPositionUs, loaderBufferedPositionUs)
             }
         }
         return if (bufferedPositionUs == Long.MAX_VALUE) Long.MIN_VALUE else bufferedPositionUs
@@ -353,11 +350,10 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
      */
     override fun getNextLoadPositionUs(): Long {
         var nextLoadPositionUs = Long.MAX_VALUE
-        for (sampleStream in target as Array<SequenceLoader>) {
-            val loader = sampleStream
-            val rendererNextLoadPositionUs = loader.getNextLoadPositionUs()
-            if (rendererNextLoadPositionUs != Long.MIN_VALUE) {
-                nextLoadPositionUs = minOf(nextLoadPositionUs, rendererNextLoadPositionUs)
+        for (loader in target as Array<SequenceLoader>) {
+            val loaderNextLoadPositionUs = loader.getNextLoadPositionUs()
+            if (loaderNextLoadPositionUs != Long.MIN_VALUE) {
+                nextLoadPositionUs = minOf(nextLoadPositionUs, loaderNextLoadPositionUs)
             }
         }
         return if (nextLoadPositionUs == Long.MAX_VALUE) Long.MIN_VALUE else nextLoadPositionUs
@@ -373,8 +369,8 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
     }
 
     override fun isLoading(): Boolean {
-        for (sampleStream in target as Array<SequenceLoader>) {
-            if (sampleStream.isLoading()) {
+        for (loader in target as Array<SequenceLoader>) {
+            if (loader.isLoading()) {
                 return true
             }
         }
@@ -520,8 +516,8 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
     }
 
     override fun reevaluateBuffer(positionUs: Long) {
-        for (sampleStream in target as Array<SequenceLoader>) {
-            sampleStream.reevaluateBuffer(positionUs)
+        for (loader in target as Array<SequenceLoader>) {
+            loader.reevaluateBuffer(positionUs)
         }
     }
 
