@@ -210,12 +210,12 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                     // up with AppState.playlist. A ratingCount that is not a number throws
                     // NumberFormatException. The catch below swallows it and then skips the rating
                     // bar update.
-                    val arrayList = AppState.playlist
-                    (arrayList[activity.viewPager.currentItem] as Station).rating = rating.toString()
-                    (arrayList[activity.viewPager.currentItem] as Station).ratingCount =
-                        (Integer.parseInt((arrayList[activity.viewPager.currentItem] as Station).ratingCount) + 1).toString()
-                    (arrayList[activity.viewPager.currentItem] as Station).averageRating = averageRating.toString()
-                    (arrayList[activity.viewPager.currentItem] as Station).totalRating = totalRating.toString()
+                    val playlist = AppState.playlist
+                    (playlist[activity.viewPager.currentItem] as Station).rating = rating.toString()
+                    (playlist[activity.viewPager.currentItem] as Station).ratingCount =
+                        (Integer.parseInt((playlist[activity.viewPager.currentItem] as Station).ratingCount) + 1).toString()
+                    (playlist[activity.viewPager.currentItem] as Station).averageRating = averageRating.toString()
+                    (playlist[activity.viewPager.currentItem] as Station).totalRating = totalRating.toString()
                     activity.ratingBar.rating = rating.toFloat()
                     activity.onPageSelected(activity.viewPager.currentItem)
                 } catch (e: Exception) {
@@ -420,10 +420,10 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
      * index outside the list throws.
      */
     override fun onRatingLoaded(averageRating: String?, totalRating: String?) {
-        val arrayList = AppState.playlist
+        val playlist = AppState.playlist
         val activity = target as NSoftsPlayerActivity
-        (arrayList[activity.viewPager.currentItem] as Station).averageRating = averageRating.toString()
-        (arrayList[activity.viewPager.currentItem] as Station).totalRating = totalRating
+        (playlist[activity.viewPager.currentItem] as Station).averageRating = averageRating.toString()
+        (playlist[activity.viewPager.currentItem] as Station).totalRating = totalRating
     }
 
     /**
