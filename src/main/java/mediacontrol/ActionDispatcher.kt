@@ -226,7 +226,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
         } else {
             val activity = target as NSoftsPlayerActivity
-            ToastUtil.showMessage(activity, R.string.err_server_not_connected, activity, 0)
+            ToastUtil.showMessage(activity, R.string.err_server_not_connected, activity, Toast.LENGTH_SHORT)
         }
     }
 
