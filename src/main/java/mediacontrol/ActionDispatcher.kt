@@ -403,12 +403,10 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                 if (fragment.ads.isNetworkAvailable()) {
                     AppState.searchQuery = text.replace(" ", "%20")
                     fragment.items.clear()
-                    val adapter = fragment.adapter
-                    adapter?.notifyDataSetChanged()
+                    fragment.adapter?.notifyDataSetChanged()
                     fragment.loadStations()
                 } else {
-                    val activity = fragment.activity
-                    Toast.makeText(activity, fragment.resources.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.activity, fragment.resources.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show()
                 }
             }
         }
