@@ -439,9 +439,9 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
             val json = com.google.gson.j_2().e(string, com.google.gson.m_2::class.java) as com.google.gson.m_2
             processor.handlePayload(json.h())
         } else if (action == 1) {
-            val stringArray = extras.getStringArray("extra_urls")
-            if (stringArray != null) {
-                val remaining = processor.processUrls(stringArray)
+            val urls = extras.getStringArray("extra_urls")
+            if (urls != null) {
+                val remaining = processor.processUrls(urls)
                 if (remaining.isNotEmpty()) {
                     extras.putStringArray("extra_urls", remaining)
                     return 2
@@ -454,9 +454,9 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                 return 2
             }
         } else if (action == 3) {
-            val stringArray2 = extras.getStringArray("extra_urls")
-            if (stringArray2 != null) {
-                processor.discardUrls(stringArray2)
+            val urls = extras.getStringArray("extra_urls")
+            if (urls != null) {
+                processor.discardUrls(urls)
             }
         }
         return 0
