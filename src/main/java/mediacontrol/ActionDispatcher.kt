@@ -537,7 +537,6 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
             val position = (player as PlaybackEngine).getCurrentItemIndex()
             if (position != AppState.playPosition) {
                 val service = target as PlayerService
-                val engine = PlayerService.playbackEngine
                 try {
                     AppState.playPosition = position
                     EventChannels.getDefault().post(AppState.playlist[AppState.playPosition])
@@ -550,9 +549,8 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                     EventChannels.getDefault().post(StreamMetadata(emptyStr, emptyStr, null))
 
                     try {
-                        val matching = AppState.trackPlays
                         // Compared with == true, so a null flag counts as off.
-                        if (matching == true) {
+                        if (AppState.trackPlays == true) {
                             service.stationTracker.track((AppState.playlist[AppState.playPosition] as Station).id)
                         }
                     } catch (e: Exception) {
