@@ -571,7 +571,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
      */
     override fun then(task: Task<RecaptchaTasksClient>): Task<String> {
         if (task.isSuccessful) {
-            val client = task.result as RecaptchaTasksClient
+            val client = task.result
             val recaptchaAction = target as RecaptchaAction
             return client.executeTask(recaptchaAction)
         }
