@@ -596,13 +596,13 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
             return super.toString()
         }
         val builder = StringBuilder()
-        val strArr = target as Array<String>
-        for (i in 0 until strArr.size / 2) {
+        val namesAndValues = target as Array<String>
+        for (i in 0 until namesAndValues.size / 2) {
             val nameIndex = i * 2
-            val str = if (nameIndex >= 0 && nameIndex < strArr.size) strArr[nameIndex] else null
+            val name = if (nameIndex >= 0 && nameIndex < namesAndValues.size) namesAndValues[nameIndex] else null
             val valueIndex = nameIndex + 1
-            val str2 = if (valueIndex >= 0 && valueIndex < strArr.size) strArr[valueIndex] else null
-            builder.append(if (str == null) null else str).append(": ").append(if (str2 == null) null else str2).append("\n")
+            val value = if (valueIndex >= 0 && valueIndex < namesAndValues.size) namesAndValues[valueIndex] else null
+            builder.append(if (name == null) null else name).append(": ").append(if (value == null) null else value).append("\n")
         }
         return builder.toString()
     }
