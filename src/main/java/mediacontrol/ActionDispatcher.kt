@@ -625,15 +625,15 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
         val map = target as LinkedHashMap<String?, Any?>
         synchronized(map) {
             val collectors = target as LinkedHashMap<String, Any>
-            val str = tag.id
-            var obj = collectors[str]
-            if (obj == null) {
-                obj = IssueCollector()
-                collectors[str] = obj
+            val tagId = tag.id
+            var entry = collectors[tagId]
+            if (entry == null) {
+                entry = IssueCollector()
+                collectors[tagId] = entry
             }
-            val collector = obj as IssueCollector
-            val deliveryDataList = registration?.records ?: emptyList()
-            collector.records = deliveryDataList
+            val collector = entry as IssueCollector
+            val records = registration?.records ?: emptyList()
+            collector.records = records
             collector.refresh()
             return collector
         }
@@ -645,12 +645,12 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
     fun findState(registration: LayoutData?, tag: DataTag): IssueCollector? {
         val map = target as LinkedHashMap<String?, Any?>
         synchronized(map) {
-            val str = tag.id
+            val tagId = tag.id
             val collectors = target as LinkedHashMap<String?, IssueCollector>
-            val collector = collectors[str]
+            val collector = collectors[tagId]
             if (collector != null) {
-                val deliveryDataList = registration?.records ?: emptyList()
-                collector.records = deliveryDataList
+                val records = registration?.records ?: emptyList()
+                collector.records = records
                 collector.refresh()
                 return collector
             }
