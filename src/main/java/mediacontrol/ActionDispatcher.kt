@@ -659,7 +659,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
     }
 
     fun toStringTagMap(): TagSet {
-        return TagSet(Collections.unmodifiableMap(((target as TagsRecordBuilder).c as TagsRecord).getStringTagsMap()))
+        return TagSet(Collections.unmodifiableMap((target as TagsRecordBuilder).c.getStringTagsMap()))
     }
 
     /**
@@ -679,7 +679,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
     fun putTag(tags: TagSet?, key: String?, value: String) {
         val builder = target as TagsRecordBuilder
         builder.c()
-        TagsRecord.mutableStringTags(builder.c as TagsRecord).put(key, value)
+        TagsRecord.mutableStringTags(builder.c).put(key, value)
     }
 
     companion object {
