@@ -145,18 +145,18 @@ class ResourceHub(
         }
     }
 
-    constructor(req: ExecutorService) : this() {
+    constructor(executor: ExecutorService) : this() {
         delegate = DefaultPlaceholder.INSTANCE
-        holder = req
+        holder = executor
     }
 
     /**
      * holder gets a fresh ClassReferenceMap, which resolve reads.
      */
-    constructor(shutdownTimeoutMillis: (ClassToken) -> Serializer?) : this(shutdownTimeoutMillis, ClassReferenceMap())
+    constructor(serializerFactory: (ClassToken) -> Serializer?) : this(serializerFactory, ClassReferenceMap())
 
-    constructor(handler: AttributeMap) : this() {
-        delegate = handler
+    constructor(attributes: AttributeMap) : this() {
+        delegate = attributes
     }
 
     /**
