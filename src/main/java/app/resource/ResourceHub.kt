@@ -164,13 +164,13 @@ class ResourceHub(
      * sends them. Returns an empty array when nothing is stored.
      */
     override fun getPendingUrls(): Array<String> {
-        val pendingUrls = (holder as Repository).loadAll(k_2::class.java).get() as List<*>?
+        val pendingUrls = (holder as Repository).loadAll(k_2::class.java).get()
 
         if (pendingUrls == null || pendingUrls.isEmpty()) {
             return emptyArray()
         }
 
-        val failedUrls = Array(pendingUrls.size) { i -> (pendingUrls[i] as k_2).a }
+        val failedUrls = Array(pendingUrls.size) { i -> pendingUrls[i].a }
         return filterUrls(failedUrls)
     }
 
