@@ -283,45 +283,45 @@ class ResourceHub(
      * Returns without sending if the config, sender or executor is missing, if g() is false, or if
      * the list is null or empty.
      */
-    fun sendPings(userId: String?, baseDeals: List<String>?, forceCache: Boolean) {
-        val vungleApi = LogManager.getInstance().logConfig ?: return
+    fun sendPings(userId: String?, urls: List<String>?, forceCache: Boolean) {
+        val logConfig = LogManager.getInstance().logConfig ?: return
 
-        if (LogManager.getInstance().sender == null || vungleApi.a() == null) {
+        if (LogManager.getInstance().sender == null || logConfig.a() == null) {
             return
         }
 
-        if (!vungleApi.g()) {
+        if (!logConfig.g()) {
             return
         }
 
-        if (baseDeals == null || baseDeals.size == 0) {
+        if (urls == null || urls.size == 0) {
             return
         }
 
-        for (template in baseDeals) {
+        for (url in urls) {
             // The id is a random UUID, an underscore, then the epoch milliseconds.
             val id = UUID.randomUUID().toString() + "_" + System.currentTimeMillis()
             val ping = TrackingEvent(
                 5,
                 id,
-                template,
+                url,
                 forceCache,
             )
 
             val request = TrackingTask(this, ping, userId)
-            vungleApi.a().execute(request)
+            logConfig.a().execute(request)
         }
     }
 
-    fun scheduleTask(incentivizedText: String?) {
-        val vungleApi = LogManager.getInstance().logConfig ?: return
+    fun scheduleTask(text: String?) {
+        val logConfig = LogManager.getInstance().logConfig ?: return
         if (LogManager.getInstance().sender == null) return
-        if (!vungleApi.g()) return
-        val task: PriorityRunnable = StatsTask(this, incentivizedText)
+        if (!logConfig.g()) return
+        val task: PriorityRunnable = StatsTask(this, text)
         task.priority = 1
         // With no executor the task is dropped.
-        if (vungleApi.a() != null) {
-            vungleApi.a().execute(task)
+        if (logConfig.a() != null) {
+            logConfig.a().execute(task)
         }
     }
 
