@@ -252,7 +252,7 @@ class ResourceHub(
      * built with mode 18 can release.
      */
     fun releaseLock(safeKey: String) {
-        val entryStale = synchronized(this@ResourceHub) {
+        val releasedEntry = synchronized(this@ResourceHub) {
             val entry = (this.delegate as HashMap<String?, WriteLock?>).get(safeKey)
             Preconditions.checkNotNull(entry, "Argument must not be null")
             val lockEntry = entry as WriteLock
@@ -260,8 +260,7 @@ class ResourceHub(
             check(interestedThreads >= 1) {
                 "Cannot release a lock that is not held, safeKey: " + safeKey + ", interestedThreads: " + lockEntry.interestedThreads
             }
-            val newInterestedThreadCount = interestedThreads - 1
-            lockEntry.interestedThreads = newInterestedThreadCount
+            lockEntry.interestedThreads = interestedThreads - 1
             if (lockEntry.interestedThreads == 0) {
                 val removed =
                     (delegate as HashMap<String?, WriteLock?>).remove(
@@ -276,7 +275,7 @@ class ResourceHub(
         }
         // The unlock runs after the hub monitor is released, so the hub lock is not held during
         // it.
-        entryStale.lock.unlock()
+        releasedEntry.lock.unlock()
     }
 
     /**
