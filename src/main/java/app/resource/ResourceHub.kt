@@ -82,7 +82,6 @@ import serial.Serializer
 import serialcache.CachedValue
 import serialcache.ClassReferenceMap
 import serialcache.SerializerCache
-import serialcache.SoftRef
 import shared.SharedClient
 import sheet.InsetsHandler
 import storage.DbException
@@ -362,14 +361,13 @@ class ResourceHub(
     }
 
     override fun resolve(type: ClassToken): Serializer? {
-        // The map must hold an entry for the class, or the cast throws.
+        // The map must hold an entry for the class, or reading it throws.
         val entry = (this.holder as ClassReferenceMap).get(JavaClasses.toJavaClass(type))
-        val entryStale = entry as SoftRef
-        var l = entryStale.reference.get()
+        var cached = entry.reference.get()
         // A cleared soft reference is rebuilt through the thunk, not treated as missing.
-        if (l == null) l = entryStale.getOrCreate(Thunk(3, this, type))
+        if (cached == null) cached = entry.getOrCreate(Thunk(3, this, type))
 
-        return (l as CachedValue).value
+        return (cached as CachedValue).value
     }
 
     /**
