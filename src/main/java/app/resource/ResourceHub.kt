@@ -386,9 +386,9 @@ class ResourceHub(
         if (this.holder != null) {
             val mergeTo = holder as IdentityHashMap<Any?, Any?>
 
-            for ((key, value1) in (this.delegate as AttributeMap).data.entries) {
+            for ((key, value) in (this.delegate as AttributeMap).data.entries) {
                 if (!mergeTo.containsKey(key)) {
-                    mergeTo[key] = value1
+                    mergeTo[key] = value
                 }
             }
             delegate = AttributeMap(mergeTo)
@@ -402,16 +402,16 @@ class ResourceHub(
         holder = null
     }
 
-    fun remove(keys: AttributeKey) {
-        if ((this.delegate as AttributeMap).data.containsKey(keys)) {
+    fun remove(key: AttributeKey) {
+        if ((this.delegate as AttributeMap).data.containsKey(key)) {
             // Copying leaves untouched any AttributeMap already returned by getMergedMap.
-            val m: IdentityHashMap<Any?, Any?> = IdentityHashMap(
+            val copy: IdentityHashMap<Any?, Any?> = IdentityHashMap(
                 (this.delegate as AttributeMap).data
             )
-            m.remove(keys)
-            delegate = AttributeMap(m)
+            copy.remove(key)
+            delegate = AttributeMap(copy)
         }
-        (holder as IdentityHashMap<Any?, Any?>?)?.remove(keys)
+        (holder as IdentityHashMap<Any?, Any?>?)?.remove(key)
     }
 
     /**
