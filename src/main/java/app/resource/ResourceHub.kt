@@ -340,8 +340,7 @@ class ResourceHub(
         if (url != null) {
             val callback = PreviewCallback(loadContext, onPlaceholder, this, placeholderColor, onPreview)
             val view = imageView as AsyncImageView
-            val loadingTask = view.loadingTask
-            loadingTask?.cancel(true)
+            view.loadingTask?.cancel(true)
             val dispatcher = ResultDispatcher(2, callback, view)
             val task = h_2(url, synchronous, dispatcher)
             var future: Future<*>? = null
