@@ -509,27 +509,26 @@ class ResourceHub(
     fun parseConstraintSet(context: Context, xml: XmlResourceParser) {
         val constraintSet = ConstraintGroup()
 
-        val mapCount = xml.attributeCount
-        for (i in 0..<mapCount) {
-            val tag = xml.getAttributeName(i)
-            var val_s = xml.getAttributeValue(i)
-            if (tag == null || val_s == null) continue
-            if ("id" == tag) {
+        for (i in 0..<xml.attributeCount) {
+            val attributeName = xml.getAttributeName(i)
+            val attributeValue = xml.getAttributeValue(i)
+            if (attributeName == null || attributeValue == null) continue
+            if ("id" == attributeName) {
                 var id = -1
                 // getIdentifier returns 0 for an unknown name, so the numeric fallback only runs
                 // for values without a slash.
-                if (val_s.contains("/")) {
+                if (attributeValue.contains("/")) {
                     id = context.resources.getIdentifier(
-                        val_s.substring(val_s.indexOf('/') + 1),
+                        attributeValue.substring(attributeValue.indexOf('/') + 1),
                         "id",
                         context.packageName
                     )
                 }
                 if (id == -1) {
-                    if (val_s.length > 1) {
+                    if (attributeValue.length > 1) {
                         // The first character is dropped and the rest parsed, so "x42" gives 42. A
                         // non-number throws NumberFormatException.
-                        id = val_s.substring(1).toInt()
+                        id = attributeValue.substring(1).toInt()
                     } else {
                         Log.e("ConstraintLayoutStates", "error in parsing id")
                     }
@@ -546,8 +545,7 @@ class ResourceHub(
                             }
 
                             XmlPullParser.START_TAG -> {
-                                val_s = xml.name
-                                when (val_s) {
+                                when (xml.name) {
                                     "Constraint" -> {
                                         constraint = ConstraintGroup.fromAttributes(
                                             context,
@@ -633,8 +631,7 @@ class ResourceHub(
                             XmlPullParser.END_TAG -> {
                                 // Closing tags are compared lowercased. An entry with a viewId
                                 // already in the set replaces the earlier one.
-                                val_s = xml.name.lowercase(Locale.ROOT)
-                                when (val_s) {
+                                when (xml.name.lowercase(Locale.ROOT)) {
                                     "constraintoverride", "constraint", "guideline" -> {
                                         constraintSet.entries[constraint!!.viewId] = constraint
                                         constraint = null
