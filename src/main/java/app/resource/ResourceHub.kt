@@ -681,11 +681,11 @@ class ResourceHub(
     }
 
     override fun reset() {
-        val v = (delegate as BufferedImageStream)
+        val stream = (delegate as BufferedImageStream)
 
-        synchronized(v) {
+        synchronized(stream) {
             // The stream's own monitor guards this write.
-            v.markLimit = v.buffer.size
+            stream.markLimit = stream.buffer.size
         }
     }
 
