@@ -694,7 +694,7 @@ class ResourceHub(
      * are logged and never reach the HTTP layer.
      */
     override fun onResponse(call: HttpCall, response: HttpResponse) {
-        val body = this.delegate as ApiCallback
+        val callback = this.delegate as ApiCallback
         val model: ParsedResponse
         try {
             model =
@@ -704,7 +704,7 @@ class ResourceHub(
                 )
         } catch (th: Throwable) {
             try {
-                body.onFailure(th)
+                callback.onFailure(th)
             } catch (th2: Throwable) {
                 Log.w("b", "Error on executing callback", th2)
             }
@@ -712,7 +712,7 @@ class ResourceHub(
         }
 
         try {
-            body.onSuccess(model)
+            callback.onSuccess(model)
         } catch (th2: Throwable) {
             Log.w("b", "Error on excuting callback", th2)
         }
