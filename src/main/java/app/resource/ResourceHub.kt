@@ -34,7 +34,6 @@ import com.yandex.mobile.ads.R
 import constraints.ConstraintEntry
 import constraints.ConstraintGroup
 import constraints.CustomAttributeParser
-import converters.ResponseConverter
 import decode.BufferedImageStream
 import decode.DecodeListener
 import dispatch.ResultDispatcher
@@ -700,7 +699,7 @@ class ResourceHub(
             model =
                 SharedClient.parseResponse(
                     response,
-                    (this.holder as SharedClient).converter as ResponseConverter
+                    (this.holder as SharedClient).converter
                 )
         } catch (th: Throwable) {
             try {
