@@ -733,20 +733,20 @@ class ResourceHub(
      * transform below runs after the post and only changes what listeners receive.
      */
     override fun onImageLoaded(result: LoadResult?) {
-        val handler = this.holder as ImageLoadTask
-        val iv = handler.imageViewRef.get() as ImageView?
-        val uiHandler = handler.uiHandler
-        if (iv != null && handler.state != 3) {
-            val tmp = iv.getTag(1094453505)
-            if (tmp != null && tmp == handler.cacheKey) {
-                val obj = (result as LoadResultData).value
-                if (obj is Bitmap) {
-                    uiHandler.post(PostedAction(28, iv, obj))
+        val task = this.holder as ImageLoadTask
+        val imageView = task.imageViewRef.get() as ImageView?
+        val uiHandler = task.uiHandler
+        if (imageView != null && task.state != 3) {
+            val tag = imageView.getTag(1094453505)
+            if (tag != null && tag == task.cacheKey) {
+                val loaded = (result as LoadResultData).value
+                if (loaded is Bitmap) {
+                    uiHandler.post(PostedAction(28, imageView, loaded))
                 }
             }
         }
         try {
-            val bitmapFilter: BitmapTransform? = handler.transform
+            val bitmapFilter: BitmapTransform? = task.transform
             if (bitmapFilter != null && (result as LoadResultData).value is Bitmap) {
                 val newBitmap: Bitmap? = bitmapFilter.transform(
                     result.value as Bitmap
@@ -761,7 +761,7 @@ class ResourceHub(
         } catch (e: Throwable) {
             // A failed transform keeps the loaded bitmap
         }
-        if (handler.threadMode == 2) {
+        if (task.threadMode == 2) {
             // postAtFrontOfQueue runs this delivery ahead of other messages already queued on the
             // UI handler.
             uiHandler.postAtFrontOfQueue(PostedAction(29, this, result, false))
