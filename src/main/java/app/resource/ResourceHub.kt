@@ -14,7 +14,6 @@ import android.util.SparseArray
 import android.util.Xml
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.h_2
 import assets.AssetUrlResolver
@@ -734,7 +733,7 @@ class ResourceHub(
      */
     override fun onImageLoaded(result: LoadResult?) {
         val task = this.holder as ImageLoadTask
-        val imageView = task.imageViewRef.get() as ImageView?
+        val imageView = task.imageViewRef.get()
         val uiHandler = task.uiHandler
         if (imageView != null && task.state != 3) {
             val tag = imageView.getTag(1094453505)
