@@ -773,11 +773,11 @@ class ResourceHub(
      * Does nothing unless the stream recorded an exception. In that case the bitmap, if any, goes
      * back to the cache before the exception is rethrown.
      */
-    override fun deliverBitmap(bitmap2: Bitmap?, target: BitmapCache) {
+    override fun deliverBitmap(bitmap: Bitmap?, pool: BitmapCache) {
         val failure = (this.holder as ExceptionCatchingStream).exception
         if (failure != null) {
-            if (bitmap2 != null) {
-                target.put(bitmap2)
+            if (bitmap != null) {
+                pool.put(bitmap)
             }
             throw failure
         }
