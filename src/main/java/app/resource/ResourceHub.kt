@@ -789,14 +789,14 @@ class ResourceHub(
         right: Int,
         bottom: Int,
     ) {
-        val zz = (this.holder as CardView)
-        val orig = zz.f
+        val cardView = (this.holder as CardView)
+        val shadowBounds = cardView.f
         // The index-assignment form calls set(left, top, right, bottom) on f.
-        orig[left, top, right] = bottom
-        val card = zz.d
+        shadowBounds[left, top, right] = bottom
+        val contentPadding = cardView.d
         // The applied padding is the requested value plus d, so a left of 8 with d.left 4 gives
         // 12.
-        CardView.a(zz, left + card.left, top + card.top, right + card.right, bottom + card.bottom)
+        CardView.a(cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right, bottom + contentPadding.bottom)
     }
 
     @Throws(IOException::class)
