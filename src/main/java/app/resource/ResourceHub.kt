@@ -804,17 +804,17 @@ class ResourceHub(
         uri: Uri,
         stream: SourceStream,
     ): StreamManifest {
-        var loadRequest = (this.delegate as ManifestParser).loadUri(uri, stream)
+        var manifest = (this.delegate as ManifestParser).loadUri(uri, stream)
 
         // The manifest is copied with the callbacks only when the list is non-null and non-empty.
         // Otherwise the parsed one is returned as is.
         if (this.holder != null) {
             val callbacks = holder as List<*>
             if (!callbacks.isEmpty()) {
-                loadRequest = loadRequest.copy(callbacks) as StreamManifest
+                manifest = manifest.copy(callbacks) as StreamManifest
             }
         }
-        return loadRequest
+        return manifest
     }
 
     override fun applyWindowInsets(view: View, z1: ViewInsets): ViewInsets {
