@@ -817,14 +817,14 @@ class ResourceHub(
         return manifest
     }
 
-    override fun applyWindowInsets(view: View, z1: ViewInsets): ViewInsets {
+    override fun applyWindowInsets(view: View, insets: ViewInsets): ViewInsets {
         val padding = this.holder as b0_2
         val start = padding.a
 
         val handler = delegate as InsetsHandler
         val sheet = handler.behavior as BottomSheetBehavior<*>
 
-        val systemInsets = z1.impl
+        val systemInsets = insets.impl
         val initialInsets = systemInsets.getInsets(7)
         val imeInsets = systemInsets.getInsets(32)
 
@@ -839,7 +839,7 @@ class ResourceHub(
 
         val paddingBottomForInsets = sheet.q
         if (paddingBottomForInsets) {
-            sheet.x = z1.getSystemBottom()
+            sheet.x = insets.getSystemBottom()
             bottomPadding = sheet.x + padding.c
         }
         val end = padding.b
@@ -853,23 +853,23 @@ class ResourceHub(
 
         // Margins follow the system insets where the sheet asks for it
         var update = false
-        val extras = view.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
 
-        if (sheet.u && extras.leftMargin != initialInsets.left) {
-            extras.leftMargin = initialInsets.left
+        if (sheet.u && layoutParams.leftMargin != initialInsets.left) {
+            layoutParams.leftMargin = initialInsets.left
             update = true
         }
-        if (sheet.v && extras.rightMargin != initialInsets.right) {
-            extras.rightMargin = initialInsets.right
+        if (sheet.v && layoutParams.rightMargin != initialInsets.right) {
+            layoutParams.rightMargin = initialInsets.right
             update = true
         }
-        if (sheet.w && extras.topMargin != initialInsets.top) {
-            extras.topMargin = initialInsets.top
+        if (sheet.w && layoutParams.topMargin != initialInsets.top) {
+            layoutParams.topMargin = initialInsets.top
             update = true
         }
         // layoutParams is reassigned only when a margin actually changed.
         if (update) {
-            view.layoutParams = extras
+            view.layoutParams = layoutParams
         }
 
         view.setPadding(
@@ -890,7 +890,7 @@ class ResourceHub(
             sheet.P()
         }
         // The insets are returned unchanged, so nothing is consumed.
-        return z1
+        return insets
     }
 
     companion object {
