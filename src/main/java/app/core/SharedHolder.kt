@@ -362,26 +362,24 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
         if (name.isEmpty()) {
             throw IllegalArgumentException("name is empty")
         }
-        val nameLength = name.length
-        for (index in 0 until nameLength) {
-            val charAt = name[index]
+        for (index in 0 until name.length) {
+            val ch = name[index]
             // Only characters 0x20 to 0x7e are accepted, so tabs, other control characters and
             // non-ASCII text are rejected.
-            if (charAt <= '\u001f' || charAt >= '\u007f') {
+            if (ch <= '\u001f' || ch >= '\u007f') {
                 throw IllegalArgumentException(
-                    String.format(Locale.US, "Unexpected char %#04x at %d in header name: %s", charAt.code, index, name)
+                    String.format(Locale.US, "Unexpected char %#04x at %d in header name: %s", ch.code, index, name)
                 )
             }
         }
         if (value == null) {
             throw IllegalArgumentException("value == null")
         }
-        val valueLength = value.length
-        for (index in 0 until valueLength) {
-            val charAt = value[index]
-            if (charAt <= '\u001f' || charAt >= '\u007f') {
+        for (index in 0 until value.length) {
+            val ch = value[index]
+            if (ch <= '\u001f' || ch >= '\u007f') {
                 throw IllegalArgumentException(
-                    String.format(Locale.US, "Unexpected char %#04x at %d in header value: %s", charAt.code, index, value)
+                    String.format(Locale.US, "Unexpected char %#04x at %d in header value: %s", ch.code, index, value)
                 )
             }
         }
