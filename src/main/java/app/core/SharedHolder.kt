@@ -355,7 +355,6 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
     /**
      * Replaces every header with this name (ignoring case) by a single one with the trimmed value.
      */
-    @Suppress("UNCHECKED_CAST")
     fun addHeader(name: String, value: String?) {
         var i = 0
         val builder = context as HeaderBuilder
@@ -383,16 +382,16 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
                 )
             }
         }
-        var namesAndValues: ArrayList<Any?>
+        var namesAndValues: ArrayList<String>
         // The list holds names and values in alternating slots. After a pair is removed, i -= 2
         // cancels the step, so the pair that shifted into slot i is checked too. For example, with
         // name "a", [A,1,B,2,a,3] becomes [B,2] before the new pair is added.
         while (true) {
-            namesAndValues = builder.namesAndValues as ArrayList<Any?>
+            namesAndValues = builder.namesAndValues
             if (i >= namesAndValues.size) {
                 break
             }
-            if (name.equals(namesAndValues[i] as String?, ignoreCase = true)) {
+            if (name.equals(namesAndValues[i], ignoreCase = true)) {
                 namesAndValues.removeAt(i)
                 namesAndValues.removeAt(i)
                 i -= 2
