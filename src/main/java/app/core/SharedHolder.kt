@@ -447,30 +447,30 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
         (type as ResultListener?)?.onFailure(context as Request?, e)
     }
 
-    override fun readFrames(m3uChunk: ByteReader) {
+    override fun readFrames(data: ByteReader) {
         // Parsing stops unless the first byte is 0 and the high bit of the second byte is set.
-        if (m3uChunk.readUnsignedByte() != 0) return
-        if ((m3uChunk.readUnsignedByte() and 0x80) == 0) return
-        m3uChunk.skipBytes(6)
+        if (data.readUnsignedByte() != 0) return
+        if ((data.readUnsignedByte() and 0x80) == 0) return
+        data.skipBytes(6)
         // each entry takes four bytes
-        val bits = m3uChunk.bytesLeft() / 4
-        for (i in 0 until bits) {
+        val entryCount = data.bytesLeft() / 4
+        for (i in 0 until entryCount) {
             val bitReader = type as BitReader
-            m3uChunk.readBytes(0, 4, bitReader.data)
+            data.readBytes(0, 4, bitReader.data)
             bitReader.setPosition(0)
             // Each entry is a 16-bit id, 3 skipped bits and a 13-bit value. Entries with id 0 only
             // skip the value.
-            val trId = bitReader.readBits(16)
+            val programNumber = bitReader.readBits(16)
             bitReader.skipBits(3)
-            if (trId == 0) {
+            if (programNumber == 0) {
                 bitReader.skipBits(13)
             } else {
-                val payUnitStart = bitReader.readBits(13)
+                val pid = bitReader.readBits(13)
                 val extractor = context as TsExtractor
                 // A reader is added only once per 13-bit value, and pendingTables counts only the
                 // readers that are new.
-                if (extractor.payloadReaders.get(payUnitStart) == null) {
-                    extractor.payloadReaders.put(payUnitStart, SectionReader(o_2(extractor, payUnitStart)))
+                if (extractor.payloadReaders.get(pid) == null) {
+                    extractor.payloadReaders.put(pid, SectionReader(o_2(extractor, pid)))
                     extractor.pendingTables++
                 }
             }
