@@ -565,7 +565,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
                 // Only settings whose bit is set are listed. EnumMap prints them in the enum's
                 // declaration order.
                 if (settings.isSet(setting.bit)) {
-                    values[setting] = (settings.values as IntArray)[setting.bit]
+                    values[setting] = settings.values[setting.bit]
                 }
             }
             val logMessage = builder.append(values.toString()).toString()
