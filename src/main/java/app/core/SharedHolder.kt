@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import android.widget.Toast
@@ -632,13 +631,13 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
                     manager.setLoginDetails(userId, userName, "", email, "", "", this@SharedHolder.type as String?, rem_me.isChecked, "", "Google")
                     // Each flag is written through its own editor and saved with apply, which
                     // writes asynchronously.
-                    val firstOpenEditor = prefManager.editor as SharedPreferences.Editor
+                    val firstOpenEditor = prefManager.editor
                     firstOpenEditor.putBoolean("firstopen", false)
                     firstOpenEditor.apply()
-                    val loggedEditor = prefManager.editor as SharedPreferences.Editor
+                    val loggedEditor = prefManager.editor
                     loggedEditor.putBoolean("islogged", true)
                     loggedEditor.apply()
-                    val autoLoginEditor = prefManager.editor as SharedPreferences.Editor
+                    val autoLoginEditor = prefManager.editor
                     autoLoginEditor.putBoolean("autologin", true)
                     autoLoginEditor.apply()
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
