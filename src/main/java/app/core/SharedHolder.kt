@@ -91,8 +91,6 @@ import operator.SuccessHook
 
 import outcome.Outcome
 
-import prefs.PrefManager
-
 import reflect.TypeClass
 import reflect.TypeRef
 
@@ -626,9 +624,8 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
             // access, and anything else is shown as an error.
             if (success == "1") {
                 if (status == "1") {
-                    val manager: PrefManager = prefManager
                     // The value in type is passed to setLoginDetails as one of the login details.
-                    manager.setLoginDetails(userId, userName, "", email, "", "", this@SharedHolder.type as String?, rem_me.isChecked, "", "Google")
+                    prefManager.setLoginDetails(userId, userName, "", email, "", "", this@SharedHolder.type as String?, rem_me.isChecked, "", "Google")
                     // Each flag is written through its own editor and saved with apply, which
                     // writes asynchronously.
                     val firstOpenEditor = prefManager.editor
