@@ -278,7 +278,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
         for (typeRef in types) {
             keys.add(TypeKey(typeRef as TypeRef))
         }
-        val serializers = cacheEntry.serializers as ConcurrentHashMap<Any?, Any?>
+        val serializers = cacheEntry.serializers
         var result = serializers[keys]
         if (result == null) {
             // A throwing factory is cached as its failure, so it is not called again for the same
