@@ -175,8 +175,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
      */
     constructor(builder: HeadersBuilder) {
         this.kind = 15
-        val storeName: List<String> = builder.namesAndValues
-        this.target = storeName.toTypedArray()
+        this.target = builder.namesAndValues.toTypedArray()
     }
 
     constructor(context: Context, listener: GestureDetector.OnGestureListener, handler: Handler) {
@@ -211,12 +210,12 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                     // up with AppState.playlist. A ratingCount that is not a number throws
                     // NumberFormatException. The catch below swallows it and then skips the rating
                     // bar update.
-                    val arrayList = AppState.playlist
-                    (arrayList[activity.viewPager.currentItem] as Station).rating = rating.toString()
-                    (arrayList[activity.viewPager.currentItem] as Station).ratingCount =
-                        (Integer.parseInt((arrayList[activity.viewPager.currentItem] as Station).ratingCount) + 1).toString()
-                    (arrayList[activity.viewPager.currentItem] as Station).averageRating = averageRating.toString()
-                    (arrayList[activity.viewPager.currentItem] as Station).totalRating = totalRating.toString()
+                    val playlist = AppState.playlist
+                    (playlist[activity.viewPager.currentItem] as Station).rating = rating.toString()
+                    (playlist[activity.viewPager.currentItem] as Station).ratingCount =
+                        (Integer.parseInt((playlist[activity.viewPager.currentItem] as Station).ratingCount) + 1).toString()
+                    (playlist[activity.viewPager.currentItem] as Station).averageRating = averageRating.toString()
+                    (playlist[activity.viewPager.currentItem] as Station).totalRating = totalRating.toString()
                     activity.ratingBar.rating = rating.toFloat()
                     activity.onPageSelected(activity.viewPager.currentItem)
                 } catch (e: Exception) {
@@ -227,7 +226,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
         } else {
             val activity = target as NSoftsPlayerActivity
-            ToastUtil.showMessage(activity, R.string.err_server_not_connected, activity, 0)
+            ToastUtil.showMessage(activity, R.string.err_server_not_connected, activity, Toast.LENGTH_SHORT)
         }
     }
 
@@ -291,14 +290,12 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                 break
             }
             var didContinueLoading = false
-            for (sampleStream in target as Array<SequenceLoader>) {
-                val loader = sampleStream
-                val nextLoadPositionUs2 = loader.getNextLoadPositionUs()
-                val isAtNextLoadPosition = nextLoadPositionUs2 == nextLoadPositionUs
-                val canContinueLoading = nextLoadPositionUs2 != Long.MIN_VALUE && nextLoadPositionUs2 <= positionUs
+            for (loader in target as Array<SequenceLoader>) {
+                val loaderNextLoadPositionUs = loader.getNextLoadPositionUs()
+                val isAtNextLoadPosition = loaderNextLoadPositionUs == nextLoadPositionUs
+                val canContinueLoading = loaderNextLoadPositionUs != Long.MIN_VALUE && loaderNextLoadPositionUs <= positionUs
                 if (isAtNextLoadPosition || canContinueLoading) {
-                    val didContinueLoading2 = loader.continueLoading(positionUs)
-                    didContinueLoading = didContinueLoading or didContinueLoading2
+                    didContinueLoading = didContinueLoading or loader.continueLoading(positionUs)
                 }
             }
             if (!didContinueLoading) {
@@ -338,11 +335,10 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
      */
     override fun getBufferedPositionUs(): Long {
         var bufferedPositionUs = Long.MAX_VALUE
-        for (sampleStream in target as Array<SequenceLoader>) {
-            val loader = sampleStream
-            val rendererBufferedPositionUs = loader.getBufferedPositionUs()
-            if (rendererBufferedPositionUs != Long.MIN_VALUE) {
-                bufferedPositionUs = minOf(bufferedPositionUs, rendererBufferedPositionUs)
+        for (loader in target as Array<SequenceLoader>) {
+            val loaderBufferedPositionUs = loader.getBufferedPositionUs()
+            if (loaderBufferedPositionUs != Long.MIN_VALUE) {
+                bufferedPositionUs = minOf(bufferedPositionUs, loaderBufferedPositionUs)
             }
         }
         return if (bufferedPositionUs == Long.MAX_VALUE) Long.MIN_VALUE else bufferedPositionUs
@@ -354,11 +350,10 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
      */
     override fun getNextLoadPositionUs(): Long {
         var nextLoadPositionUs = Long.MAX_VALUE
-        for (sampleStream in target as Array<SequenceLoader>) {
-            val loader = sampleStream
-            val rendererNextLoadPositionUs = loader.getNextLoadPositionUs()
-            if (rendererNextLoadPositionUs != Long.MIN_VALUE) {
-                nextLoadPositionUs = minOf(nextLoadPositionUs, rendererNextLoadPositionUs)
+        for (loader in target as Array<SequenceLoader>) {
+            val loaderNextLoadPositionUs = loader.getNextLoadPositionUs()
+            if (loaderNextLoadPositionUs != Long.MIN_VALUE) {
+                nextLoadPositionUs = minOf(nextLoadPositionUs, loaderNextLoadPositionUs)
             }
         }
         return if (nextLoadPositionUs == Long.MAX_VALUE) Long.MIN_VALUE else nextLoadPositionUs
@@ -374,8 +369,8 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
     }
 
     override fun isLoading(): Boolean {
-        for (sampleStream in target as Array<SequenceLoader>) {
-            if (sampleStream.isLoading()) {
+        for (loader in target as Array<SequenceLoader>) {
+            if (loader.isLoading()) {
                 return true
             }
         }
@@ -408,12 +403,10 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                 if (fragment.ads.isNetworkAvailable()) {
                     AppState.searchQuery = text.replace(" ", "%20")
                     fragment.items.clear()
-                    val adapter = fragment.adapter
-                    adapter?.notifyDataSetChanged()
+                    fragment.adapter?.notifyDataSetChanged()
                     fragment.loadStations()
                 } else {
-                    val activity = fragment.activity
-                    Toast.makeText(activity, fragment.resources.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.activity, fragment.resources.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -425,10 +418,10 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
      * index outside the list throws.
      */
     override fun onRatingLoaded(averageRating: String?, totalRating: String?) {
-        val arrayList = AppState.playlist
+        val playlist = AppState.playlist
         val activity = target as NSoftsPlayerActivity
-        (arrayList[activity.viewPager.currentItem] as Station).averageRating = averageRating.toString()
-        (arrayList[activity.viewPager.currentItem] as Station).totalRating = totalRating
+        (playlist[activity.viewPager.currentItem] as Station).averageRating = averageRating.toString()
+        (playlist[activity.viewPager.currentItem] as Station).totalRating = totalRating
     }
 
     /**
@@ -446,9 +439,9 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
             val json = com.google.gson.Gson().fromJson(string, com.google.gson.JsonElement::class.java) as com.google.gson.JsonElement
             processor.handlePayload(json.asJsonObject)
         } else if (action == 1) {
-            val stringArray = extras.getStringArray("extra_urls")
-            if (stringArray != null) {
-                val remaining = processor.processUrls(stringArray)
+            val urls = extras.getStringArray("extra_urls")
+            if (urls != null) {
+                val remaining = processor.processUrls(urls)
                 if (remaining.isNotEmpty()) {
                     extras.putStringArray("extra_urls", remaining)
                     return 2
@@ -461,9 +454,9 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                 return 2
             }
         } else if (action == 3) {
-            val stringArray2 = extras.getStringArray("extra_urls")
-            if (stringArray2 != null) {
-                processor.discardUrls(stringArray2)
+            val urls = extras.getStringArray("extra_urls")
+            if (urls != null) {
+                processor.discardUrls(urls)
             }
         }
         return 0
@@ -521,8 +514,8 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
     }
 
     override fun reevaluateBuffer(positionUs: Long) {
-        for (sampleStream in target as Array<SequenceLoader>) {
-            sampleStream.reevaluateBuffer(positionUs)
+        for (loader in target as Array<SequenceLoader>) {
+            loader.reevaluateBuffer(positionUs)
         }
     }
 
@@ -544,7 +537,6 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
             val position = (player as PlaybackEngine).getCurrentItemIndex()
             if (position != AppState.playPosition) {
                 val service = target as PlayerService
-                val engine = PlayerService.playbackEngine
                 try {
                     AppState.playPosition = position
                     EventBus.getDefault().post(AppState.playlist[AppState.playPosition])
@@ -557,9 +549,8 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
                     EventBus.getDefault().post(StreamMetadata(emptyStr, emptyStr, null))
 
                     try {
-                        val matching = AppState.trackPlays
                         // Compared with == true, so a null flag counts as off.
-                        if (matching == true) {
+                        if (AppState.trackPlays == true) {
                             service.stationTracker.track((AppState.playlist[AppState.playPosition] as Station).id)
                         }
                     } catch (e: Exception) {
@@ -580,7 +571,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
      */
     override fun then(task: Task<RecaptchaTasksClient>): Task<String> {
         if (task.isSuccessful) {
-            val client = task.result as RecaptchaTasksClient
+            val client = task.result
             val recaptchaAction = target as RecaptchaAction
             return client.executeTask(recaptchaAction)
         }
@@ -605,13 +596,13 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
             return super.toString()
         }
         val builder = StringBuilder()
-        val strArr = target as Array<String>
-        for (i in 0 until strArr.size / 2) {
+        val namesAndValues = target as Array<String>
+        for (i in 0 until namesAndValues.size / 2) {
             val nameIndex = i * 2
-            val str = if (nameIndex >= 0 && nameIndex < strArr.size) strArr[nameIndex] else null
+            val name = if (nameIndex >= 0 && nameIndex < namesAndValues.size) namesAndValues[nameIndex] else null
             val valueIndex = nameIndex + 1
-            val str2 = if (valueIndex >= 0 && valueIndex < strArr.size) strArr[valueIndex] else null
-            builder.append(if (str == null) null else str).append(": ").append(if (str2 == null) null else str2).append("\n")
+            val value = if (valueIndex >= 0 && valueIndex < namesAndValues.size) namesAndValues[valueIndex] else null
+            builder.append(if (name == null) null else name).append(": ").append(if (value == null) null else value).append("\n")
         }
         return builder.toString()
     }
@@ -634,15 +625,15 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
         val map = target as LinkedHashMap<String?, Any?>
         synchronized(map) {
             val collectors = target as LinkedHashMap<String, Any>
-            val str = tag.id
-            var obj = collectors[str]
-            if (obj == null) {
-                obj = IssueCollector()
-                collectors[str] = obj
+            val tagId = tag.id
+            var entry = collectors[tagId]
+            if (entry == null) {
+                entry = IssueCollector()
+                collectors[tagId] = entry
             }
-            val collector = obj as IssueCollector
-            val deliveryDataList = registration?.records ?: emptyList()
-            collector.records = deliveryDataList
+            val collector = entry as IssueCollector
+            val records = registration?.records ?: emptyList()
+            collector.records = records
             collector.refresh()
             return collector
         }
@@ -654,12 +645,12 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
     fun findState(registration: LayoutData?, tag: DataTag): IssueCollector? {
         val map = target as LinkedHashMap<String?, Any?>
         synchronized(map) {
-            val str = tag.id
+            val tagId = tag.id
             val collectors = target as LinkedHashMap<String?, IssueCollector>
-            val collector = collectors[str]
+            val collector = collectors[tagId]
             if (collector != null) {
-                val deliveryDataList = registration?.records ?: emptyList()
-                collector.records = deliveryDataList
+                val records = registration?.records ?: emptyList()
+                collector.records = records
                 collector.refresh()
                 return collector
             }
@@ -668,7 +659,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
     }
 
     fun toStringTagMap(): TagSet {
-        return TagSet(Collections.unmodifiableMap(((target as TagsRecordBuilder).c as TagsRecord).getStringTagsMap()))
+        return TagSet(Collections.unmodifiableMap((target as TagsRecordBuilder).c.getStringTagsMap()))
     }
 
     /**
@@ -688,7 +679,7 @@ class ActionDispatcher : Continuation<RecaptchaTasksClient, Task<String>>, Tagge
     fun putTag(tags: TagSet?, key: String?, value: String) {
         val builder = target as TagsRecordBuilder
         builder.c()
-        TagsRecord.mutableStringTags(builder.c as TagsRecord).put(key, value)
+        TagsRecord.mutableStringTags(builder.c).put(key, value)
     }
 
     companion object {

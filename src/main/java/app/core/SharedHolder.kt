@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import android.widget.Toast
@@ -86,8 +85,6 @@ import network.NetworkResponse
 import operator.SuccessHook
 
 import outcome.Outcome
-
-import prefs.PrefManager
 
 import request.Request
 
@@ -271,7 +268,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObse
         for (typeRef in types) {
             keys.add(TypeKey(typeRef as KType))
         }
-        val serializers = cacheEntry.serializers as ConcurrentHashMap<Any?, Any?>
+        val serializers = cacheEntry.serializers
         var result = serializers[keys]
         if (result == null) {
             // A throwing factory is cached as its failure, so it is not called again for the same
@@ -345,46 +342,43 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObse
     /**
      * Replaces every header with this name (ignoring case) by a single one with the trimmed value.
      */
-    @Suppress("UNCHECKED_CAST")
     fun addHeader(name: String, value: String?) {
         var i = 0
         val builder = context as HeaderBuilder
         if (name.isEmpty()) {
             throw IllegalArgumentException("name is empty")
         }
-        val nameLength = name.length
-        for (index in 0 until nameLength) {
-            val charAt = name[index]
+        for (index in 0 until name.length) {
+            val ch = name[index]
             // Only characters 0x20 to 0x7e are accepted, so tabs, other control characters and
             // non-ASCII text are rejected.
-            if (charAt <= '\u001f' || charAt >= '\u007f') {
+            if (ch <= '\u001f' || ch >= '\u007f') {
                 throw IllegalArgumentException(
-                    String.format(Locale.US, "Unexpected char %#04x at %d in header name: %s", charAt.code, index, name)
+                    String.format(Locale.US, "Unexpected char %#04x at %d in header name: %s", ch.code, index, name)
                 )
             }
         }
         if (value == null) {
             throw IllegalArgumentException("value == null")
         }
-        val valueLength = value.length
-        for (index in 0 until valueLength) {
-            val charAt = value[index]
-            if (charAt <= '\u001f' || charAt >= '\u007f') {
+        for (index in 0 until value.length) {
+            val ch = value[index]
+            if (ch <= '\u001f' || ch >= '\u007f') {
                 throw IllegalArgumentException(
-                    String.format(Locale.US, "Unexpected char %#04x at %d in header value: %s", charAt.code, index, value)
+                    String.format(Locale.US, "Unexpected char %#04x at %d in header value: %s", ch.code, index, value)
                 )
             }
         }
-        var namesAndValues: ArrayList<Any?>
+        var namesAndValues: ArrayList<String>
         // The list holds names and values in alternating slots. After a pair is removed, i -= 2
         // cancels the step, so the pair that shifted into slot i is checked too. For example, with
         // name "a", [A,1,B,2,a,3] becomes [B,2] before the new pair is added.
         while (true) {
-            namesAndValues = builder.namesAndValues as ArrayList<Any?>
+            namesAndValues = builder.namesAndValues
             if (i >= namesAndValues.size) {
                 break
             }
-            if (name.equals(namesAndValues[i] as String?, ignoreCase = true)) {
+            if (name.equals(namesAndValues[i], ignoreCase = true)) {
                 namesAndValues.removeAt(i)
                 namesAndValues.removeAt(i)
                 i -= 2
@@ -440,30 +434,30 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObse
         (type as ResultListener?)?.onFailure(context as Request?, e)
     }
 
-    override fun readFrames(m3uChunk: ByteReader) {
+    override fun readFrames(data: ByteReader) {
         // Parsing stops unless the first byte is 0 and the high bit of the second byte is set.
-        if (m3uChunk.readUnsignedByte() != 0) return
-        if ((m3uChunk.readUnsignedByte() and 0x80) == 0) return
-        m3uChunk.skipBytes(6)
+        if (data.readUnsignedByte() != 0) return
+        if ((data.readUnsignedByte() and 0x80) == 0) return
+        data.skipBytes(6)
         // each entry takes four bytes
-        val bits = m3uChunk.bytesLeft() / 4
-        for (i in 0 until bits) {
+        val entryCount = data.bytesLeft() / 4
+        for (i in 0 until entryCount) {
             val bitReader = type as BitReader
-            m3uChunk.readBytes(0, 4, bitReader.data)
+            data.readBytes(0, 4, bitReader.data)
             bitReader.setPosition(0)
             // Each entry is a 16-bit id, 3 skipped bits and a 13-bit value. Entries with id 0 only
             // skip the value.
-            val trId = bitReader.readBits(16)
+            val programNumber = bitReader.readBits(16)
             bitReader.skipBits(3)
-            if (trId == 0) {
+            if (programNumber == 0) {
                 bitReader.skipBits(13)
             } else {
-                val payUnitStart = bitReader.readBits(13)
+                val pid = bitReader.readBits(13)
                 val extractor = context as TsExtractor
                 // A reader is added only once per 13-bit value, and pendingTables counts only the
                 // readers that are new.
-                if (extractor.payloadReaders.get(payUnitStart) == null) {
-                    extractor.payloadReaders.put(payUnitStart, SectionReader(o_2(extractor, payUnitStart)))
+                if (extractor.payloadReaders.get(pid) == null) {
+                    extractor.payloadReaders.put(pid, SectionReader(o_2(extractor, pid)))
                     extractor.pendingTables++
                 }
             }
@@ -558,7 +552,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObse
                 // Only settings whose bit is set are listed. EnumMap prints them in the enum's
                 // declaration order.
                 if (settings.isSet(setting.bit)) {
-                    values[setting] = (settings.values as IntArray)[setting.bit]
+                    values[setting] = settings.values[setting.bit]
                 }
             }
             val logMessage = builder.append(values.toString()).toString()
@@ -620,18 +614,17 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObse
             // access, and anything else is shown as an error.
             if (success == "1") {
                 if (status == "1") {
-                    val manager: PrefManager = prefManager
                     // The value in type is passed to setLoginDetails as one of the login details.
-                    manager.setLoginDetails(userId, userName, "", email, "", "", this@SharedHolder.type as String?, rem_me.isChecked, "", "Google")
+                    prefManager.setLoginDetails(userId, userName, "", email, "", "", this@SharedHolder.type as String?, rem_me.isChecked, "", "Google")
                     // Each flag is written through its own editor and saved with apply, which
                     // writes asynchronously.
-                    val firstOpenEditor = prefManager.editor as SharedPreferences.Editor
+                    val firstOpenEditor = prefManager.editor
                     firstOpenEditor.putBoolean("firstopen", false)
                     firstOpenEditor.apply()
-                    val loggedEditor = prefManager.editor as SharedPreferences.Editor
+                    val loggedEditor = prefManager.editor
                     loggedEditor.putBoolean("islogged", true)
                     loggedEditor.apply()
-                    val autoLoginEditor = prefManager.editor as SharedPreferences.Editor
+                    val autoLoginEditor = prefManager.editor
                     autoLoginEditor.putBoolean("autologin", true)
                     autoLoginEditor.apply()
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

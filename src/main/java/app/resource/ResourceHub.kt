@@ -14,7 +14,6 @@ import android.util.SparseArray
 import android.util.Xml
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.h_2
 import assets.AssetUrlResolver
@@ -34,7 +33,6 @@ import com.yandex.mobile.ads.R
 import constraints.ConstraintEntry
 import constraints.ConstraintGroup
 import constraints.CustomAttributeParser
-import converters.ResponseConverter
 import decode.BufferedImageStream
 import decode.DecodeListener
 import dispatch.ResultDispatcher
@@ -81,7 +79,6 @@ import serial.Serializer
 import serialcache.CachedValue
 import serialcache.ClassReferenceMap
 import serialcache.SerializerCache
-import serialcache.SoftRef
 import shared.SharedClient
 import sheet.InsetsHandler
 import storage.DbException
@@ -144,18 +141,18 @@ class ResourceHub(
         }
     }
 
-    constructor(req: ExecutorService) : this() {
+    constructor(executor: ExecutorService) : this() {
         delegate = DefaultPlaceholder.INSTANCE
-        holder = req
+        holder = executor
     }
 
     /**
      * holder gets a fresh ClassReferenceMap, which resolve reads.
      */
-    constructor(shutdownTimeoutMillis: (KClass<*>) -> Serializer?) : this(shutdownTimeoutMillis, ClassReferenceMap())
+    constructor(serializerFactory: (KClass<*>) -> Serializer?) : this(serializerFactory, ClassReferenceMap())
 
-    constructor(handler: AttributeMap) : this() {
-        delegate = handler
+    constructor(attributes: AttributeMap) : this() {
+        delegate = attributes
     }
 
     /**
@@ -163,13 +160,13 @@ class ResourceHub(
      * sends them. Returns an empty array when nothing is stored.
      */
     override fun getPendingUrls(): Array<String> {
-        val pendingUrls = (holder as Repository).loadAll(k_2::class.java).get() as List<*>?
+        val pendingUrls = (holder as Repository).loadAll(k_2::class.java).get()
 
         if (pendingUrls == null || pendingUrls.isEmpty()) {
             return emptyArray()
         }
 
-        val failedUrls = Array(pendingUrls.size) { i -> (pendingUrls[i] as k_2).a }
+        val failedUrls = Array(pendingUrls.size) { i -> pendingUrls[i].a }
         return filterUrls(failedUrls)
     }
 
@@ -251,7 +248,7 @@ class ResourceHub(
      * built with mode 18 can release.
      */
     fun releaseLock(safeKey: String) {
-        val entryStale = synchronized(this@ResourceHub) {
+        val releasedEntry = synchronized(this@ResourceHub) {
             val entry = (this.delegate as HashMap<String?, WriteLock?>).get(safeKey)
             Preconditions.checkNotNull(entry, "Argument must not be null")
             val lockEntry = entry as WriteLock
@@ -259,8 +256,7 @@ class ResourceHub(
             check(interestedThreads >= 1) {
                 "Cannot release a lock that is not held, safeKey: " + safeKey + ", interestedThreads: " + lockEntry.interestedThreads
             }
-            val newInterestedThreadCount = interestedThreads - 1
-            lockEntry.interestedThreads = newInterestedThreadCount
+            lockEntry.interestedThreads = interestedThreads - 1
             if (lockEntry.interestedThreads == 0) {
                 val removed =
                     (delegate as HashMap<String?, WriteLock?>).remove(
@@ -275,52 +271,52 @@ class ResourceHub(
         }
         // The unlock runs after the hub monitor is released, so the hub lock is not held during
         // it.
-        entryStale.lock.unlock()
+        releasedEntry.lock.unlock()
     }
 
     /**
      * Returns without sending if the config, sender or executor is missing, if g() is false, or if
      * the list is null or empty.
      */
-    fun sendPings(userId: String?, baseDeals: List<String>?, forceCache: Boolean) {
-        val vungleApi = LogManager.getInstance().logConfig ?: return
+    fun sendPings(userId: String?, urls: List<String>?, forceCache: Boolean) {
+        val logConfig = LogManager.getInstance().logConfig ?: return
 
-        if (LogManager.getInstance().sender == null || vungleApi.a() == null) {
+        if (LogManager.getInstance().sender == null || logConfig.a() == null) {
             return
         }
 
-        if (!vungleApi.g()) {
+        if (!logConfig.g()) {
             return
         }
 
-        if (baseDeals == null || baseDeals.size == 0) {
+        if (urls == null || urls.size == 0) {
             return
         }
 
-        for (template in baseDeals) {
+        for (url in urls) {
             // The id is a random UUID, an underscore, then the epoch milliseconds.
             val id = UUID.randomUUID().toString() + "_" + System.currentTimeMillis()
             val ping = TrackingEvent(
                 5,
                 id,
-                template,
+                url,
                 forceCache,
             )
 
             val request = TrackingTask(this, ping, userId)
-            vungleApi.a().execute(request)
+            logConfig.a().execute(request)
         }
     }
 
-    fun scheduleTask(incentivizedText: String?) {
-        val vungleApi = LogManager.getInstance().logConfig ?: return
+    fun scheduleTask(text: String?) {
+        val logConfig = LogManager.getInstance().logConfig ?: return
         if (LogManager.getInstance().sender == null) return
-        if (!vungleApi.g()) return
-        val task: PriorityRunnable = StatsTask(this, incentivizedText)
+        if (!logConfig.g()) return
+        val task: PriorityRunnable = StatsTask(this, text)
         task.priority = 1
         // With no executor the task is dropped.
-        if (vungleApi.a() != null) {
-            vungleApi.a().execute(task)
+        if (logConfig.a() != null) {
+            logConfig.a().execute(task)
         }
     }
 
@@ -341,8 +337,7 @@ class ResourceHub(
         if (url != null) {
             val callback = PreviewCallback(loadContext, onPlaceholder, this, placeholderColor, onPreview)
             val view = imageView as AsyncImageView
-            val loadingTask = view.loadingTask
-            loadingTask?.cancel(true)
+            view.loadingTask?.cancel(true)
             val dispatcher = ResultDispatcher(2, callback, view)
             val task = h_2(url, synchronous, dispatcher)
             var future: Future<*>? = null
@@ -362,14 +357,13 @@ class ResourceHub(
     }
 
     override fun resolve(type: KClass<*>): Serializer? {
-        // The map must hold an entry for the class, or the cast throws.
+        // The map must hold an entry for the class, or reading it throws.
         val entry = (this.holder as ClassReferenceMap).get(type.java)
-        val entryStale = entry as SoftRef
-        var l = entryStale.reference.get()
+        var cached = entry.reference.get()
         // A cleared soft reference is rebuilt through the thunk, not treated as missing.
-        if (l == null) l = entryStale.getOrCreate(Thunk(3, this, type))
+        if (cached == null) cached = entry.getOrCreate(Thunk(3, this, type))
 
-        return (l as CachedValue).value
+        return (cached as CachedValue).value
     }
 
     /**
@@ -388,9 +382,9 @@ class ResourceHub(
         if (this.holder != null) {
             val mergeTo = holder as IdentityHashMap<Any?, Any?>
 
-            for ((key, value1) in (this.delegate as AttributeMap).data.entries) {
+            for ((key, value) in (this.delegate as AttributeMap).data.entries) {
                 if (!mergeTo.containsKey(key)) {
-                    mergeTo[key] = value1
+                    mergeTo[key] = value
                 }
             }
             delegate = AttributeMap(mergeTo)
@@ -404,16 +398,16 @@ class ResourceHub(
         holder = null
     }
 
-    fun remove(keys: AttributeKey) {
-        if ((this.delegate as AttributeMap).data.containsKey(keys)) {
+    fun remove(key: AttributeKey) {
+        if ((this.delegate as AttributeMap).data.containsKey(key)) {
             // Copying leaves untouched any AttributeMap already returned by getMergedMap.
-            val m: IdentityHashMap<Any?, Any?> = IdentityHashMap(
+            val copy: IdentityHashMap<Any?, Any?> = IdentityHashMap(
                 (this.delegate as AttributeMap).data
             )
-            m.remove(keys)
-            delegate = AttributeMap(m)
+            copy.remove(key)
+            delegate = AttributeMap(copy)
         }
-        (holder as IdentityHashMap<Any?, Any?>?)?.remove(keys)
+        (holder as IdentityHashMap<Any?, Any?>?)?.remove(key)
     }
 
     /**
@@ -512,27 +506,26 @@ class ResourceHub(
     fun parseConstraintSet(context: Context, xml: XmlResourceParser) {
         val constraintSet = ConstraintGroup()
 
-        val mapCount = xml.attributeCount
-        for (i in 0..<mapCount) {
-            val tag = xml.getAttributeName(i)
-            var val_s = xml.getAttributeValue(i)
-            if (tag == null || val_s == null) continue
-            if ("id" == tag) {
+        for (i in 0..<xml.attributeCount) {
+            val attributeName = xml.getAttributeName(i)
+            val attributeValue = xml.getAttributeValue(i)
+            if (attributeName == null || attributeValue == null) continue
+            if ("id" == attributeName) {
                 var id = -1
                 // getIdentifier returns 0 for an unknown name, so the numeric fallback only runs
                 // for values without a slash.
-                if (val_s.contains("/")) {
+                if (attributeValue.contains("/")) {
                     id = context.resources.getIdentifier(
-                        val_s.substring(val_s.indexOf('/') + 1),
+                        attributeValue.substring(attributeValue.indexOf('/') + 1),
                         "id",
                         context.packageName
                     )
                 }
                 if (id == -1) {
-                    if (val_s.length > 1) {
+                    if (attributeValue.length > 1) {
                         // The first character is dropped and the rest parsed, so "x42" gives 42. A
                         // non-number throws NumberFormatException.
-                        id = val_s.substring(1).toInt()
+                        id = attributeValue.substring(1).toInt()
                     } else {
                         Log.e("ConstraintLayoutStates", "error in parsing id")
                     }
@@ -549,8 +542,7 @@ class ResourceHub(
                             }
 
                             XmlPullParser.START_TAG -> {
-                                val_s = xml.name
-                                when (val_s) {
+                                when (xml.name) {
                                     "Constraint" -> {
                                         constraint = ConstraintGroup.fromAttributes(
                                             context,
@@ -636,8 +628,7 @@ class ResourceHub(
                             XmlPullParser.END_TAG -> {
                                 // Closing tags are compared lowercased. An entry with a viewId
                                 // already in the set replaces the earlier one.
-                                val_s = xml.name.lowercase(Locale.ROOT)
-                                when (val_s) {
+                                when (xml.name.lowercase(Locale.ROOT)) {
                                     "constraintoverride", "constraint", "guideline" -> {
                                         constraintSet.entries[constraint!!.viewId] = constraint
                                         constraint = null
@@ -687,11 +678,11 @@ class ResourceHub(
     }
 
     override fun reset() {
-        val v = (delegate as BufferedImageStream)
+        val stream = (delegate as BufferedImageStream)
 
-        synchronized(v) {
+        synchronized(stream) {
             // The stream's own monitor guards this write.
-            v.markLimit = v.buffer.size
+            stream.markLimit = stream.buffer.size
         }
     }
 
@@ -700,17 +691,17 @@ class ResourceHub(
      * are logged and never reach the HTTP layer.
      */
     override fun onResponse(call: HttpCall, response: HttpResponse) {
-        val body = this.delegate as ApiCallback
+        val callback = this.delegate as ApiCallback
         val model: ParsedResponse
         try {
             model =
                 SharedClient.parseResponse(
                     response,
-                    (this.holder as SharedClient).converter as ResponseConverter
+                    (this.holder as SharedClient).converter
                 )
         } catch (th: Throwable) {
             try {
-                body.onFailure(th)
+                callback.onFailure(th)
             } catch (th2: Throwable) {
                 Log.w("b", "Error on executing callback", th2)
             }
@@ -718,7 +709,7 @@ class ResourceHub(
         }
 
         try {
-            body.onSuccess(model)
+            callback.onSuccess(model)
         } catch (th2: Throwable) {
             Log.w("b", "Error on excuting callback", th2)
         }
@@ -740,20 +731,20 @@ class ResourceHub(
      * transform below runs after the post and only changes what listeners receive.
      */
     override fun onImageLoaded(result: LoadResult?) {
-        val handler = this.holder as ImageLoadTask
-        val iv = handler.imageViewRef.get() as ImageView?
-        val uiHandler = handler.uiHandler
-        if (iv != null && handler.state != 3) {
-            val tmp = iv.getTag(1094453505)
-            if (tmp != null && tmp == handler.cacheKey) {
-                val obj = (result as LoadResultData).value
-                if (obj is Bitmap) {
-                    uiHandler.post(PostedAction(28, iv, obj))
+        val task = this.holder as ImageLoadTask
+        val imageView = task.imageViewRef.get()
+        val uiHandler = task.uiHandler
+        if (imageView != null && task.state != 3) {
+            val tag = imageView.getTag(1094453505)
+            if (tag != null && tag == task.cacheKey) {
+                val loaded = (result as LoadResultData).value
+                if (loaded is Bitmap) {
+                    uiHandler.post(PostedAction(28, imageView, loaded))
                 }
             }
         }
         try {
-            val bitmapFilter: BitmapTransform? = handler.transform
+            val bitmapFilter: BitmapTransform? = task.transform
             if (bitmapFilter != null && (result as LoadResultData).value is Bitmap) {
                 val newBitmap: Bitmap? = bitmapFilter.transform(
                     result.value as Bitmap
@@ -768,7 +759,7 @@ class ResourceHub(
         } catch (e: Throwable) {
             // A failed transform keeps the loaded bitmap
         }
-        if (handler.threadMode == 2) {
+        if (task.threadMode == 2) {
             // postAtFrontOfQueue runs this delivery ahead of other messages already queued on the
             // UI handler.
             uiHandler.postAtFrontOfQueue(PostedAction(29, this, result, false))
@@ -781,11 +772,11 @@ class ResourceHub(
      * Does nothing unless the stream recorded an exception. In that case the bitmap, if any, goes
      * back to the cache before the exception is rethrown.
      */
-    override fun deliverBitmap(bitmap2: Bitmap?, target: BitmapCache) {
+    override fun deliverBitmap(bitmap: Bitmap?, pool: BitmapCache) {
         val failure = (this.holder as ExceptionCatchingStream).exception
         if (failure != null) {
-            if (bitmap2 != null) {
-                target.put(bitmap2)
+            if (bitmap != null) {
+                pool.put(bitmap)
             }
             throw failure
         }
@@ -797,14 +788,14 @@ class ResourceHub(
         right: Int,
         bottom: Int,
     ) {
-        val zz = (this.holder as CardView)
-        val orig = zz.f
+        val cardView = (this.holder as CardView)
+        val shadowBounds = cardView.f
         // The index-assignment form calls set(left, top, right, bottom) on f.
-        orig[left, top, right] = bottom
-        val card = zz.d
+        shadowBounds[left, top, right] = bottom
+        val contentPadding = cardView.d
         // The applied padding is the requested value plus d, so a left of 8 with d.left 4 gives
         // 12.
-        CardView.a(zz, left + card.left, top + card.top, right + card.right, bottom + card.bottom)
+        CardView.a(cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right, bottom + contentPadding.bottom)
     }
 
     @Throws(IOException::class)
@@ -812,27 +803,27 @@ class ResourceHub(
         uri: Uri,
         stream: SourceStream,
     ): StreamManifest {
-        var loadRequest = (this.delegate as ManifestParser).loadUri(uri, stream)
+        var manifest = (this.delegate as ManifestParser).loadUri(uri, stream)
 
         // The manifest is copied with the callbacks only when the list is non-null and non-empty.
         // Otherwise the parsed one is returned as is.
         if (this.holder != null) {
             val callbacks = holder as List<*>
             if (!callbacks.isEmpty()) {
-                loadRequest = loadRequest.copy(callbacks) as StreamManifest
+                manifest = manifest.copy(callbacks) as StreamManifest
             }
         }
-        return loadRequest
+        return manifest
     }
 
-    override fun applyWindowInsets(view: View, z1: ViewInsets): ViewInsets {
+    override fun applyWindowInsets(view: View, insets: ViewInsets): ViewInsets {
         val padding = this.holder as b0_2
         val start = padding.a
 
         val handler = delegate as InsetsHandler
         val sheet = handler.behavior as BottomSheetBehavior<*>
 
-        val systemInsets = z1.impl
+        val systemInsets = insets.impl
         val initialInsets = systemInsets.getInsets(7)
         val imeInsets = systemInsets.getInsets(32)
 
@@ -847,7 +838,7 @@ class ResourceHub(
 
         val paddingBottomForInsets = sheet.q
         if (paddingBottomForInsets) {
-            sheet.x = z1.getSystemBottom()
+            sheet.x = insets.getSystemBottom()
             bottomPadding = sheet.x + padding.c
         }
         val end = padding.b
@@ -861,23 +852,23 @@ class ResourceHub(
 
         // Margins follow the system insets where the sheet asks for it
         var update = false
-        val extras = view.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
 
-        if (sheet.u && extras.leftMargin != initialInsets.left) {
-            extras.leftMargin = initialInsets.left
+        if (sheet.u && layoutParams.leftMargin != initialInsets.left) {
+            layoutParams.leftMargin = initialInsets.left
             update = true
         }
-        if (sheet.v && extras.rightMargin != initialInsets.right) {
-            extras.rightMargin = initialInsets.right
+        if (sheet.v && layoutParams.rightMargin != initialInsets.right) {
+            layoutParams.rightMargin = initialInsets.right
             update = true
         }
-        if (sheet.w && extras.topMargin != initialInsets.top) {
-            extras.topMargin = initialInsets.top
+        if (sheet.w && layoutParams.topMargin != initialInsets.top) {
+            layoutParams.topMargin = initialInsets.top
             update = true
         }
         // layoutParams is reassigned only when a margin actually changed.
         if (update) {
-            view.layoutParams = extras
+            view.layoutParams = layoutParams
         }
 
         view.setPadding(
@@ -898,7 +889,7 @@ class ResourceHub(
             sheet.P()
         }
         // The insets are returned unchanged, so nothing is consumed.
-        return z1
+        return insets
     }
 
     companion object {
