@@ -23,6 +23,7 @@ import com.android.billingclient.api.b0_2;
 import com.android.billingclient.api.z_2;
 import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.internal.play_billing.zzb;
+import com.google.common.util.concurrent.Uninterruptibles;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
@@ -46,7 +47,6 @@ import coroutines.CoroutineExceptions;
 import dispatch.LimitedDispatcher;
 import failure.FailureAccess;
 import function.Consumer;
-import futures.FutureUtils;
 import http.Response;
 import http.ResponseCallback;
 import interstitial.AdPresenter;
@@ -120,7 +120,7 @@ public final class DispatchTask implements Runnable {
                     // This waits without reacting to interrupts. An ExecutionException reaches the
                     // callback as its cause, and any other unchecked throwable from the wait is
                     // passed on as it stands.
-                    result = FutureUtils.getUninterruptibly((ListenableFuture) future);
+                    result = Uninterruptibles.getUninterruptibly((ListenableFuture) future);
                 } catch (ExecutionException e) {
                     callback.onFailure(e.getCause());
                     return;

@@ -21,9 +21,9 @@ import cache.TypeKey
 
 import callback.ResultListener
 
-import check.Preconditions
+import com.google.common.base.Preconditions
 
-import collect.ListSnapshot
+import com.google.common.collect.ImmutableList
 
 import collections.CollectionUtils
 
@@ -591,7 +591,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
         val waiting = type as HashSet<*>
         // The set is copied and cleared before any session is notified, so callbacks that change
         // the set do not disturb this loop.
-        val sessions = ListSnapshot.copyOf(waiting)
+        val sessions = ImmutableList.copyOf(waiting)
         waiting.clear()
         val iterator = sessions.listIterator(0)
         while (iterator.hasNext()) {

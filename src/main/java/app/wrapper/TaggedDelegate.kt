@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import app.online.zambia.radio1.R
 import binding.ActionView
 import callbacks.CreditCallback
-import checks.StateChecks
+import com.google.common.base.Preconditions.checkState
 import collections.LookupMap
 import com.adcolony.sdk.k1_2
 import com.android.billingclient.api.x_2
@@ -300,7 +300,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
      */
     override fun shutdown() {
         val channel = target as Channel
-        StateChecks.checkState("Channel must have been shut down", channel.isShutdown.get())
+        checkState(channel.isShutdown.get(), "Channel must have been shut down")
         channel.terminated = true
         channel.updateIdle(false)
         Channel.checkTerminated(channel)
@@ -349,7 +349,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
 
     override fun onClosed(cause: CallStatus) {
         // This only checks that shutdown has already been requested; nothing else changes.
-        StateChecks.checkState("Channel must have been shut down", (target as Channel).isShutdown.get())
+        checkState((target as Channel).isShutdown.get(), "Channel must have been shut down")
     }
 
     override fun cancelCallbacks(menu: ItemMenu, item: MenuEntry) {

@@ -1,8 +1,0 @@
-// Stand-in for gRPC/Guava Preconditions.
-package check;
-public final class Preconditions {
-    public static <T> T checkNotNull(T value, String message) {
-        if (value == null) throw new NullPointerException(message);
-        return value;
-    }
-}
