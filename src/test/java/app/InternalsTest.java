@@ -32,8 +32,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import assets.AssetUrlResolver;
 
-import bytes.Buffer;
-import bytes.ByteString;
+import okio.Buffer;
+import okio.ByteString;
 
 import callbacks.RatingCallback;
 
@@ -286,9 +286,9 @@ public class InternalsTest extends AppTestBase {
     public void helpersKeepTheirInputAndFinishTheirWork() {
         // Logging a data frame leaves its bytes to the caller.
         Buffer frame = new Buffer();
-        frame.write(new ByteString(new byte[] {1, 2, 3}));
+        frame.write(ByteString.of(new byte[] {1, 2, 3}));
         new SharedHolder(Level.INFO).logData(1, 3, frame, 3, false);
-        assertEquals(3, frame.getSize());
+        assertEquals(3, frame.size());
         // A directory goes with all that it holds; no tasks give no results.
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "d");
         assertTrue(new File(dir, "a/b").mkdirs() && new File(dir, "c").mkdir());

@@ -12,8 +12,8 @@ import app.online.zambia.radio1.R
 
 import bits.BitReader
 
-import bytes.Buffer
-import bytes.ByteString
+import okio.Buffer
+import okio.ByteString
 
 import cache.CacheEntry
 import cache.SerializerCache
@@ -175,9 +175,9 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
             // For example, a 10-byte buffer gives 20 hex characters, and a 100-byte buffer gives
             // 128 hex characters plus "...".
             if (size <= 64L) {
-                return buffer.copy().readAll().hex()
+                return buffer.copy().readByteString().hex()
             }
-            return buffer.copy().readPrefix(min(size, 64L).toInt()).hex() + "..."
+            return buffer.copy().readByteString(min(size, 64L)).hex() + "..."
         }
     }
 
@@ -515,7 +515,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, ResultObse
             val prefix = FrameFormat.directionName(direction)
             // A null error code is logged as "null".
             val code = errorCode.toString()
-            val length = debugData.size()
+            val length = debugData.size
             val buffer = Buffer()
             buffer.write(debugData)
             val logMessage = ("$prefix GO_AWAY: lastStreamId=$lastStreamId errorCode=$code length="
