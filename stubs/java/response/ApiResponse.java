@@ -1,10 +1,10 @@
 // Stand-in for Vungle's network Response: the raw response and the parsed body.
 package response;
-import ir.HttpResponse;
+import okhttp3.Response;
 public class ApiResponse {
-    public final HttpResponse rawResponse;
+    public final Response rawResponse;
     public final Object body;
-    public ApiResponse(HttpResponse rawResponse, Object body) {
+    public ApiResponse(Response rawResponse, Object body) {
         this.rawResponse = rawResponse;
         this.body = body;
     }

@@ -29,9 +29,9 @@ import hs.ParsedResponse
 import hs.PendingCall
 import hs.ResultCallback
 import hs.Throwables
-import ir.HttpCall
-import ir.HttpResponse
-import ir.ResponseListener
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import java.io.File
 import java.io.IOException
 import java.util.Collections
@@ -85,7 +85,7 @@ import y4.ViewEvent
 import ym.Expression
 import ym.ExpressionResolver
 
-class SendReportsJob : ResourceWriter, CueTimeline, Transform, ResponseListener, ValueFilter, WriteCallback,
+class SendReportsJob : ResourceWriter, CueTimeline, Transform, Callback, ValueFilter, WriteCallback,
     EmojiCallback, OnCompleteListener<Any?>, Job, ViewCallback {
 
     @JvmField
@@ -342,7 +342,7 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, ResponseListener,
         }
     }
 
-    override fun onFailure(call: HttpCall, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         try {
             (primary as ResultCallback).onError(secondary as PendingCall, e)
         } catch (t: Throwable) {
@@ -351,7 +351,7 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, ResponseListener,
         }
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: Call, response: Response) {
         val callback = primary as ResultCallback
         val pending = secondary as PendingCall
         val parsed: ParsedResponse

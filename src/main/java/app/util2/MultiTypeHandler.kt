@@ -53,9 +53,8 @@ import fragments.PopularPostsFragment
 import functions.Mapper
 import helpers.ShortcutUtils
 import home.MainHomeFragment
-import http.Client
-import http.ClientBuilder
-import http.DiskCache
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 import insets.Insets
 import insets.InsetsListener
 import insets.ViewHelper
@@ -194,9 +193,9 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
                 } catch (e: IllegalArgumentException) {
                 }
                 val max = Math.max(Math.min(size, 52428800L), 5242880L)
-                val clientBuilder = ClientBuilder()
-                clientBuilder.cache = DiskCache(file, max)
-                target = Client(clientBuilder)
+                val clientBuilder = OkHttpClient.Builder()
+                clientBuilder.cache(Cache(file, max))
+                target = clientBuilder.build()
             }
         }
     }

@@ -1,4 +1,0 @@
-// Stand-in for OkHttp's Call.
-package ir;
-public interface HttpCall {
-}
