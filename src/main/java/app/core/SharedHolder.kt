@@ -11,8 +11,8 @@ import app.online.zambia.radio1.R
 
 import bits.BitReader
 
-import bytes.Buffer
-import bytes.ByteString
+import okio.Buffer
+import okio.ByteString
 
 import cache.CacheEntry
 import cache.SerializerCache
@@ -20,9 +20,9 @@ import cache.TypeKey
 
 import callback.ResultListener
 
-import check.Preconditions
+import com.google.common.base.Preconditions
 
-import collect.ListSnapshot
+import com.google.common.collect.ImmutableList
 
 import com.android.billingclient.api.q_2
 import com.google.android.exoplayer2.drm.a_2
@@ -162,9 +162,9 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObse
             // For example, a 10-byte buffer gives 20 hex characters, and a 100-byte buffer gives
             // 128 hex characters plus "...".
             if (size <= 64L) {
-                return buffer.copy().readAll().hex()
+                return buffer.copy().readByteString().hex()
             }
-            return buffer.copy().readPrefix(min(size, 64L).toInt()).hex() + "..."
+            return buffer.copy().readByteString(min(size, 64L)).hex() + "..."
         }
     }
 
@@ -499,7 +499,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObse
             val prefix = FrameFormat.directionName(direction)
             // A null error code is logged as "null".
             val code = errorCode.toString()
-            val length = debugData.size()
+            val length = debugData.size
             val buffer = Buffer()
             buffer.write(debugData)
             val logMessage = ("$prefix GO_AWAY: lastStreamId=$lastStreamId errorCode=$code length="
@@ -575,7 +575,7 @@ class SharedHolder : NetworkCallback, PayloadReader, SerializerCache, SingleObse
         val waiting = type as HashSet<*>
         // The set is copied and cleared before any session is notified, so callbacks that change
         // the set do not disturb this loop.
-        val sessions = ListSnapshot.copyOf(waiting)
+        val sessions = ImmutableList.copyOf(waiting)
         waiting.clear()
         val iterator = sessions.listIterator(0)
         while (iterator.hasNext()) {
