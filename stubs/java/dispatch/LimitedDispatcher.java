@@ -1,9 +1,10 @@
 // Stand-in for kotlinx.coroutines LimitedDispatcher: runs at most `limit` workers on the parent.
 package dispatch;
-import coroutines.CoroutineDispatcher;
 import coroutines.CoroutineExceptions;
 import java.util.ArrayDeque;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 public class LimitedDispatcher extends CoroutineDispatcher {
     public final CoroutineDispatcher parent;
     private final int limit;
@@ -19,7 +20,7 @@ public class LimitedDispatcher extends CoroutineDispatcher {
         return r;
     }
     @Override
-    public void dispatch(Object context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         synchronized (this) {
             if (workers >= limit) {
                 queue.add(block);

@@ -41,8 +41,6 @@ import accessibility.FocusAnnouncer;
 import ads.ErrorListener;
 import callback.Result;
 import callback.ResultListener;
-import coroutines.CancellableContinuation;
-import coroutines.CoroutineDispatcher;
 import coroutines.CoroutineExceptions;
 import dispatch.LimitedDispatcher;
 import failure.FailureAccess;
@@ -80,6 +78,8 @@ import java.util.concurrent.Future;
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One Runnable whose kind selects the job that run performs. Argument stays mutable because kind 4
@@ -197,7 +197,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // From the 16th task on, hand this worker back to the parent when it needs a dispatch
                     parent = dispatcher.parent;
-                    if (parent.isDispatchNeeded()) {
+                    if (parent.isDispatchNeeded(dispatcher)) {
                         break;
                     }
                 }
