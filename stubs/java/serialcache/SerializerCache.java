@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.serialization's SerializerCache.
 package serialcache;
 public interface SerializerCache {
-    serial.Serializer resolve(kotlin.reflect.KClass<?> type);
+    kotlinx.serialization.KSerializer<?> resolve(kotlin.reflect.KClass<?> type);
 }

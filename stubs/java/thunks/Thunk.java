@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's cache factory lambda; kind 3 wraps the hub's (KClass) -> Serializer? result in a CachedValue.
+// Stand-in for kotlinx.serialization's cache factory lambda; kind 3 wraps the hub's (KClass) -> KSerializer? result in a CachedValue.
 package thunks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,6 +11,6 @@ public final class Thunk implements Function0<Object> {
     public Object invoke() {
         if (kind != 3) throw new IllegalStateException("kind " + kind);
         Object f = ((app.resource.ResourceHub) owner).getDelegate();
-        return new serialcache.CachedValue(((Function1<Object, serial.Serializer>) f).invoke(arg));
+        return new serialcache.CachedValue(((Function1<Object, kotlinx.serialization.KSerializer<?>>) f).invoke(arg));
     }
 }

@@ -62,6 +62,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
 import loading.LoadContext
 import locks.WriteLock
 import manifest.StreamManifest
@@ -75,7 +76,6 @@ import pools.LockPool
 import previews.PreviewCallback
 import queue.QueueNode
 import responses.ParsedResponse
-import serial.Serializer
 import serialcache.CachedValue
 import serialcache.ClassReferenceMap
 import serialcache.SerializerCache
@@ -149,7 +149,7 @@ class ResourceHub(
     /**
      * holder gets a fresh ClassReferenceMap, which resolve reads.
      */
-    constructor(serializerFactory: (KClass<*>) -> Serializer?) : this(serializerFactory, ClassReferenceMap())
+    constructor(serializerFactory: (KClass<*>) -> KSerializer<*>?) : this(serializerFactory, ClassReferenceMap())
 
     constructor(attributes: AttributeMap) : this() {
         delegate = attributes
@@ -356,7 +356,7 @@ class ResourceHub(
         }
     }
 
-    override fun resolve(type: KClass<*>): Serializer? {
+    override fun resolve(type: KClass<*>): KSerializer<*>? {
         // The map must hold an entry for the class, or reading it throws.
         val entry = (this.holder as ClassReferenceMap).get(type.java)
         var cached = entry.reference.get()

@@ -34,6 +34,8 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
+import kotlinx.serialization.KSerializer
+
 import app.ui.model.FontWeight
 
 import jq.k1_2
@@ -292,7 +294,7 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
         return ma.u_2(target as Context, navigator)
     }
 
-    override fun o(type: KClass<*>): fq.a_2 {
+    override fun o(type: KClass<*>): KSerializer<*> {
         val cache = source as ConcurrentHashMap<Class<*>, jq.j_2>
         val provider = target as (Any?) -> Any?
         val key = type.java
@@ -300,7 +302,7 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
         // so every caller gets the same instance for a type.
         var result = cache[key]
         if (result == null) {
-            result = jq.j_2(provider.invoke(type) as fq.a_2)
+            result = jq.j_2(provider.invoke(type) as KSerializer<*>)
             val newValue = cache.putIfAbsent(key, result)
             if (newValue != null) result = newValue
         }

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.serialization's KSerializer (renamed).
-package fq;
-public interface a_2 {
-}

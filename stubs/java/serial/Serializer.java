@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.serialization's KSerializer.
-package serial;
-public interface Serializer {
-}
