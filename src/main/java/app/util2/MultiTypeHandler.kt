@@ -44,7 +44,6 @@ import display.DisplayListener
 import div.BorderModel
 import enums.EnumOrdinals
 import expressions.ValueResolver
-import files.ChangeCallback
 import files.PendingFileListener
 import filters.ListFilter
 import fonts.ProviderQuery
@@ -86,14 +85,12 @@ import schemacache.CacheKey
 import search.HomeSearchFragment
 import screens.SearchFragment
 import shadows.ShadowApplier
-import sqlite.StatementExecutor
 import statements.Statement
 import statements.StatementBuilder
 import storage.StorageError
 import storage.StoredValueRepository
 import toasts.ToastHelper
 import tokens.TokenRefresher
-import transactions.TransactionRunner
 import ui.CacheUtils
 import values.BooleanEntry
 import values.ColorEntry
@@ -288,10 +285,10 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
         val source = target as com.google.android.material.datepicker.c_2
         // source.f and the watcher change only when size is at least source.a_5 and the call on
         // the "_pending" name returns true. Otherwise nothing changes.
-        if (size >= source.a_5 && source.f(source.f as File, "${file.name}_pending")) {
+        if (size >= source.a_5 && source.f(source.f, "${file.name}_pending")) {
             source.f = source.e()
             (source.e as Watcher?)?.let { watcher ->
-                (watcher.callback as ChangeCallback).onChanged()
+                watcher.callback.onChanged()
             }
         }
     }
@@ -500,15 +497,15 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
         for (entry in list) {
             repository.cache.put(entry.getId(), entry)
         }
-        val executor = repository.database.executor as StatementExecutor
+        val executor = repository.database.executor
         val builder = StatementBuilder(0, executor, list)
         val statements = ArrayList<Statement>()
         builder.invoke(statements)
         val statementArray = statements.toTypedArray()
         val statementCopy = Arrays.copyOf(statementArray, statementArray.size)
-        val result = (executor.runner as TransactionRunner).execute(1, statementCopy)
+        val result = executor.runner.execute(1, statementCopy)
         val failures = ArrayList<Any?>()
-        failures.addAll(StoredValueRepository.toErrors(result.errors as ArrayList<*>))
+        failures.addAll(StoredValueRepository.toErrors(result.errors))
         for (failure in failures) {
             viewState.add(failure as StorageError)
         }
