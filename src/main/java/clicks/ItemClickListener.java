@@ -14,6 +14,6 @@ public interface ItemClickListener {
     default void onPremiumClick(int position) {
     }
 
-    default void onTabSelected(int type) {
+    default void onTabSelected(int position) {
     }
 }

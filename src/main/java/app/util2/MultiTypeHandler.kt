@@ -231,15 +231,15 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
         return result
     }
 
-    override fun openItem(networkType: Int, type: String) {
+    override fun openItem(position: Int, type: String) {
         val target = target as BannerAdapter
         val intent = Intent(target.context, RadioByActivity::class.java)
         val context = target.context
         intent.putExtra("type", context.getString(AppR.string.banner))
         val items = target.items
-        // networkType is used as the position into target.items.
-        intent.putExtra("id", (items[networkType] as RadioItem).id)
-        intent.putExtra("name", (items[networkType] as RadioItem).name)
+        // position indexes target.items.
+        intent.putExtra("id", (items[position] as RadioItem).id)
+        intent.putExtra("name", (items[position] as RadioItem).name)
         context.startActivity(intent)
     }
 
@@ -264,8 +264,8 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
         (target as ContentProviderClient?)?.release()
     }
 
-    override fun onTabSelected(type: Int) {
-        (target as PopularPostsFragment).ads.loadItem(type, "")
+    override fun onTabSelected(position: Int) {
+        (target as PopularPostsFragment).ads.loadItem(position, "")
     }
 
     @Throws(IOException::class)
@@ -381,24 +381,24 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
     }
 
     override fun onApplyWindowInsets(v: View, compatInsets: Insets): Insets =
-        (target as CoordinatorLayout).let { originalLayoutParams ->
-            if (!Objects.equals(originalLayoutParams.p, compatInsets)) {
-                originalLayoutParams.p = compatInsets
-                originalLayoutParams.q = compatInsets.systemWindowInsetTop() > 0
+        (target as CoordinatorLayout).let { layout ->
+            if (!Objects.equals(layout.p, compatInsets)) {
+                layout.p = compatInsets
+                layout.q = compatInsets.systemWindowInsetTop() > 0
                 // Drawing is skipped only when there is no top inset and no background to draw.
-                originalLayoutParams.setWillNotDraw(!originalLayoutParams.q && originalLayoutParams.background == null)
+                layout.setWillNotDraw(!layout.q && layout.background == null)
                 if (!compatInsets.impl.isConsumed()) {
-                    val childCount = originalLayoutParams.childCount
+                    val childCount = layout.childCount
                     for (i in 0 until childCount) {
-                        val childAt = originalLayoutParams.getChildAt(i)
+                        val child = layout.getChildAt(i)
                         val tags: WeakHashMap<*, *> = ViewHelper.tags
-                        if (childAt.fitsSystemWindows) {
-                            val lp = childAt.layoutParams as ChildLayoutParams
-                            if (lp.behavior != null && lp.behavior.onApplyWindowInsets(originalLayoutParams, childAt, compatInsets).impl.isConsumed()) break
+                        if (child.fitsSystemWindows) {
+                            val lp = child.layoutParams as ChildLayoutParams
+                            if (lp.behavior != null && lp.behavior.onApplyWindowInsets(layout, child, compatInsets).impl.isConsumed()) break
                         }
                     }
                 }
-                originalLayoutParams.requestLayout()
+                layout.requestLayout()
             }
             compatInsets
         }
