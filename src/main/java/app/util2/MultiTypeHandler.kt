@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 import android.database.Cursor
 import android.media.AudioAttributes
 import android.net.Uri
+import android.os.Build
 import android.os.ParcelFileDescriptor
 import android.os.RemoteException
 import android.os.StatFs
@@ -166,9 +167,8 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
                             }
                         }
                     } catch (e: IOException) {
-                        // 3 is Log.DEBUG, so this failure is logged only when debug logging is
-                        // enabled for the tag.
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        // This failure is logged only when debug logging is enabled for the tag.
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.message)
                         }
                     }
@@ -205,10 +205,10 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
         val sdkInt = DeviceInfo.SDK_INT
         // The capture policy setter exists only from API 29 and the spatialization setter only
         // from API 32, so older devices build the attributes without them.
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             Api29.setAllowedCapturePolicy(builder, config.allowedCapturePolicy)
         }
-        if (sdkInt >= 32) {
+        if (sdkInt >= Build.VERSION_CODES.S_V2) {
             Api32.setSpatializationBehavior(builder, config.spatializationBehavior)
         }
         target = builder.build()
