@@ -58,7 +58,6 @@ import http.ClientBuilder
 import http.DiskCache
 import insets.Insets
 import insets.InsetsListener
-import insets.ViewHelper
 import java.io.File
 import java.io.IOException
 import java.net.MalformedURLException
@@ -66,7 +65,6 @@ import java.net.URL
 import java.nio.channels.FileChannel
 import java.util.Arrays
 import java.util.Objects
-import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import json.RawJsonEntry
@@ -92,7 +90,6 @@ import storage.StorageError
 import storage.StoredValueRepository
 import toasts.ToastHelper
 import tokens.TokenRefresher
-import ui.CacheUtils
 import values.BooleanEntry
 import values.ColorEntry
 import values.IntegerEntry
@@ -123,10 +120,7 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
         // which getCached casts to.
         when (kind) {
             4 -> target = CopyOnWriteArrayList<Any?>()
-            15 -> {
-                val state = EmptyState.INSTANCE
-                target = state
-            }
+            15 -> target = EmptyState.INSTANCE
             else -> target = ConcurrentHashMap<Any, Any>(16)
         }
     }
@@ -175,7 +169,6 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
                 }
             }
             else -> {
-                val builder = CacheUtils.builder
                 val file = File(context.applicationContext.cacheDir, "picasso-cache")
                 if (!file.exists()) {
                     file.mkdirs()
@@ -391,7 +384,6 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
                     val childCount = layout.childCount
                     for (i in 0 until childCount) {
                         val child = layout.getChildAt(i)
-                        val tags: WeakHashMap<*, *> = ViewHelper.tags
                         if (child.fitsSystemWindows) {
                             val lp = child.layoutParams as ChildLayoutParams
                             if (lp.behavior != null && lp.behavior.onApplyWindowInsets(layout, child, compatInsets).impl.isConsumed()) break
