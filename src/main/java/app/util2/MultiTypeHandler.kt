@@ -216,10 +216,10 @@ class MultiTypeHandler : InsetsListener, Mapper, OnFailureListener, ChannelSourc
 
     override fun a() {}
 
-    override fun apply(listener: Any?): Any? {
+    override fun apply(value: Any?): Any? {
         // The zipper receives the single argument wrapped in a one-element array. A null result
         // throws instead of being returned.
-        val result = ((target as ZipOperator).zipper as Mapper).apply(arrayOf(listener))
+        val result = ((target as ZipOperator).zipper as Mapper).apply(arrayOf(value))
         Preconditions.requireNonNull(result, "The zipper returned a null value")
         return result
     }
