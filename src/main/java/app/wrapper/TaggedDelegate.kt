@@ -285,7 +285,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
                 val resolver = bindingContext.resolver
                 // The action is performed only when isEnabled evaluates to true with the binding's
                 // resolver.
-                if (clickAction.isEnabled.evaluate(resolver) as Boolean) {
+                if (clickAction.isEnabled.evaluate(resolver)) {
                     performer.c(divView, resolver, clickAction, "click", null, actionHandler)
                 }
             }
@@ -330,7 +330,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
             }
             // The match uses identity, not equals. The menu after the match becomes nextMenu, or
             // null when the match is the last one shown.
-            if (menu === (showingMenus[index] as ShownMenu).menu) {
+            if (menu === showingMenus[index].menu) {
                 break
             }
             index++
