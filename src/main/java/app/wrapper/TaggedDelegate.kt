@@ -144,10 +144,10 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
         target = helper
     }
 
-    constructor(st: FileInputStream) {
+    constructor(stream: FileInputStream) {
         kind = 1
         // The stream is read with Encodings.defaultCharset, not a charset chosen by the caller.
-        target = StreamSource(st, Encodings.defaultCharset)
+        target = StreamSource(stream, Encodings.defaultCharset)
     }
 
     constructor(info: ContentInfo) {
@@ -175,9 +175,9 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
         (target as RadioByActivity).apiHelper.loadItem(id, "")
     }
 
-    override fun isChecked(b: Boolean) {
+    override fun isChecked(inUse: Boolean) {
         val channel = target as Channel
-        channel.inUseTracker.update(channel.pendingTransport, b)
+        channel.inUseTracker.update(channel.pendingTransport, inUse)
     }
 
     fun readUnsignedByte(): Int {
@@ -262,11 +262,11 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
     }
 
     // Runs the click action bound to the tab at the tapped position
-    override fun onItemClick(action: Tab) {
+    override fun onItemClick(tab: Tab) {
         val tabStrip = target as TabStrip
         // With no tab listener set, a click does nothing.
         if (tabStrip.tabListener == null) return
-        val position = action.position
+        val position = tab.position
         val items = tabStrip.items
         if (items != null) {
             // Indexing fails for a position outside items; a null item or a missing action is
@@ -306,10 +306,10 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
         Channel.checkTerminated(channel)
     }
 
-    override fun selectPage(action: Tab) {
+    override fun selectPage(tab: Tab) {
         // With no listener set, the page is not changed.
         val listener = (target as TabStrip).tabListener ?: return
-        ((listener as TaggedDelegate).target as TabsLayout).pager.setCurrentItem(action.position)
+        ((listener as TaggedDelegate).target as TabsLayout).pager.setCurrentItem(tab.position)
     }
 
     /**
@@ -392,7 +392,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
         return (target as ContentInfo).clip
     }
 
-    override fun g(s: String): Boolean {
+    override fun g(newText: String): Boolean {
         // Kind 25 returns true; every other kind returns false.
         when (kind) {
             23 -> return false
@@ -402,12 +402,12 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
         }
     }
 
-    override fun j(s: String): Boolean {
+    override fun j(query: String): Boolean {
         when (kind) {
             23 -> {
                 // Only spaces are encoded, for example "jazz fm" becomes "jazz%20fm"; other
                 // characters pass through as typed.
-                AppConfig.searchQuery = s.replace(" ", "%20")
+                AppConfig.searchQuery = query.replace(" ", "%20")
                 val searchFragment = CategorySearchFragment()
                 val fragment = target as CategoryFragment
                 val parentFragmentManager = fragment.parentFragmentManager
@@ -420,7 +420,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
                 return true
             }
             24 -> {
-                AppConfig.searchQuery = s.replace(" ", "%20")
+                AppConfig.searchQuery = query.replace(" ", "%20")
                 val searchFragment = PodcastSearchFragment()
                 val fragment = target as PodcastFragment
                 val parentFragmentManager = fragment.parentFragmentManager
@@ -433,7 +433,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
                 return true
             }
             25 -> {
-                AppConfig.searchQuery = s.replace(" ", "%20")
+                AppConfig.searchQuery = query.replace(" ", "%20")
                 val searchFragment = SearchFragment()
                 val fragment = target as HomeFragment
                 val parentFragmentManager = fragment.parentFragmentManager
@@ -452,7 +452,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
                 if (searchFragment.ads.isNetworkAvailable()) {
                     searchFragment.page = 1
                     searchFragment.isOver = false
-                    AppConfig.searchQuery = s.replace(" ", "%20")
+                    AppConfig.searchQuery = query.replace(" ", "%20")
                     searchFragment.items.clear()
                     val adapter = searchFragment.adapter
                     adapter?.notifyDataSetChanged()
@@ -533,19 +533,19 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
         }
 
         val renderScript = target as RenderScript
-        val allocation = Allocation.createFromBitmap(renderScript, outputBitmap)
-        val allocation2 = Allocation.createTyped(renderScript, allocation.type)
-        val create = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
+        val inputAllocation = Allocation.createFromBitmap(renderScript, outputBitmap)
+        val outputAllocation = Allocation.createTyped(renderScript, inputAllocation.type)
+        val blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
 
-        create.setRadius(processedRadius.toFloat())
-        create.setInput(allocation)
-        create.forEach(allocation2)
+        blurScript.setRadius(processedRadius.toFloat())
+        blurScript.setInput(inputAllocation)
+        blurScript.forEach(outputAllocation)
         // The result has to be copied out before the allocations are destroyed.
-        allocation2.copyTo(outputBitmap)
+        outputAllocation.copyTo(outputBitmap)
 
-        allocation.destroy()
-        allocation2.destroy()
-        create.destroy()
+        inputAllocation.destroy()
+        outputAllocation.destroy()
+        blurScript.destroy()
 
         return outputBitmap
     }
