@@ -9,6 +9,7 @@ import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.ContentInfo
 import android.view.View
@@ -559,7 +560,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
                 preScale(-1.0f, 1.0f)
             }
             val flippedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, false)
-            flippedBitmap.density = 160
+            flippedBitmap.density = DisplayMetrics.DENSITY_DEFAULT
             return flippedBitmap
         }
 
