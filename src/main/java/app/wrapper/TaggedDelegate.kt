@@ -455,8 +455,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, Continuation<String,
                     searchFragment.isOver = false
                     AppConfig.searchQuery = query.replace(" ", "%20")
                     searchFragment.items.clear()
-                    val adapter = searchFragment.adapter
-                    adapter?.notifyDataSetChanged()
+                    searchFragment.adapter?.notifyDataSetChanged()
                     searchFragment.loadData()
                 } else {
                     // Offline, the query and list are left as they were and only a toast is shown.
