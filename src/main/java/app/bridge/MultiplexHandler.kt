@@ -2,7 +2,6 @@ package app.bridge
 
 import ad.AdLoadRequest
 import ad.ImpressionTimer
-import admodel.LoadedAd
 import ads.MaxAdHolder
 import android.content.Context
 import android.database.SQLException
@@ -21,11 +20,9 @@ import androidx.appcompat.app.m0_2
 import androidx.appcompat.app.t0_2
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.q0_2
 import app.media.dispatch.DownloadCallback
 import app.media.dispatch.DownloadResponse
 import await.PendingContinuation
-import cache.AdCache
 import cachekey.CacheKeyUpdater
 import captions.CueTimeline
 import channel.MethodChannelProxy
@@ -196,7 +193,7 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
                 // Toolbar callback is told in either case.
                 if (presenter == null || !presenter.m()) {
                     for (provider in toolbar.I.b) {
-                        (provider as q0_2).a.s(menu)
+                        provider.a.s(menu)
                     }
                 }
                 val callback = toolbar.Q
@@ -438,15 +435,15 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
 
     override fun onAdLoaded() {
         val request = target as AdLoadRequest
-        (request.cache as AdCache).entries.put((request.placement as Placement).id, request.loadedAd as LoadedAd)
+        request.cache.entries.put((request.placement as Placement).id, request.loadedAd)
     }
 
     override fun onComplete() {
-        ((target as ObserverBridge).downstream as CompletionObserver).onComplete()
+        (target as ObserverBridge).downstream.onComplete()
     }
 
     override fun onError(error: Throwable) {
-        ((target as ObserverBridge).downstream as CompletionObserver).onError(error)
+        (target as ObserverBridge).downstream.onError(error)
     }
 
     override fun onFinish() {
