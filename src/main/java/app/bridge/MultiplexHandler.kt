@@ -3,6 +3,7 @@ package app.bridge
 import ad.AdLoadRequest
 import ad.ImpressionTimer
 import ads.MaxAdHolder
+import android.app.ActionBar
 import android.content.Context
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
@@ -15,6 +16,7 @@ import android.support.v4.media.session.m_2
 import android.support.v4.media.session.s_2
 import android.util.Log
 import android.view.MenuItem
+import android.view.Window
 import androidx.appcompat.app.d_2
 import androidx.appcompat.app.m0_2
 import androidx.appcompat.app.t0_2
@@ -139,7 +141,7 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
         }
         val token = (session.b as m_2).b
         // API 29 and above uses g. Older releases use f_2.
-        target = if (Build.VERSION.SDK_INT >= 29) {
+        target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             g(context, token)
         } else {
             f_2(context, token)
@@ -178,7 +180,7 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
                 // preparation agrees.
                 if (overflowShowing) {
                     callback.onPanelClosed(108, menu)
-                } else if (callback.onPreparePanel(0, null, menu)) {
+                } else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                     callback.onMenuOpened(108, menu)
                 }
             }
@@ -252,7 +254,7 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
                     } else {
                         val itemListener = toolbar.K
                         selected = if (itemListener != null) {
-                            ((itemListener as Relay).target as t0_2).b.onMenuItemSelected(0, item)
+                            ((itemListener as Relay).target as t0_2).b.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
                         } else {
                             false
                         }
@@ -460,7 +462,7 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
         val delegate = target as m0_2
         delegate.D()
         val actionBar = delegate.q
-        return actionBar != null && (actionBar.d() and 4) != 0
+        return actionBar != null && (actionBar.d() and ActionBar.DISPLAY_HOME_AS_UP) != 0
     }
 
     override fun eventCount(): Int {
