@@ -54,7 +54,6 @@ import java.lang.reflect.Type
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.TreeMap
-import java.util.concurrent.ConcurrentHashMap
 import log.DebugLog
 import logging.ErrorLogger
 import media.SegmentDownloader
@@ -134,7 +133,6 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
 
     constructor(context: Context, session: s_2?) {
         kind = 3
-        ConcurrentHashMap<Any, Any>()
         // The session must not be null because its token is read below.
         if (session == null) {
             throw IllegalArgumentException("session must not be null")
@@ -339,10 +337,9 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
                     // of the same file.
                     synchronized(downloader.writeLock) {
                         val file = downloader.randomAccessFile
-                        val seekPosition = position
                         downloader.source.fileHash()
                         try {
-                            file.seek(seekPosition)
+                            file.seek(position)
                             file.write(buffer, 0, offset)
                         } catch (e: Throwable) {
                             throw e
