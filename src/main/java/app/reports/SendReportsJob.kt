@@ -35,7 +35,6 @@ import ir.ResponseListener
 import java.io.File
 import java.io.IOException
 import java.util.Collections
-import java.util.concurrent.atomic.AtomicBoolean
 import jm.ValueFilter
 import app.ui.model.Animation
 import app.ui.model.CircleShape
@@ -77,7 +76,6 @@ import w6.BitmapCache
 import wj.Job
 import wj.JobInfo
 import wj.JobRunner
-import y4.EventListener
 import y4.Session
 import y4.Source
 import y4.ViewCallback
@@ -145,12 +143,12 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, ResponseListener,
         val handle = primary as Handle
         // The done flag is set only after a listener is called, so later events are dropped. When
         // there is no listener the flag stays unset, so a later event can still be delivered.
-        if ((handle.done as AtomicBoolean).get()) {
+        if (handle.done.get()) {
             return
         }
-        val listener = handle.listener as EventListener? ?: return
+        val listener = handle.listener ?: return
         listener.onEvent(session.key, event)
-        (handle.done as AtomicBoolean).getAndSet(true)
+        handle.done.getAndSet(true)
     }
 
     override fun apply(o: Any?): Any? {
@@ -468,7 +466,7 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, ResponseListener,
             } else {
                 // Without an activeShape, the active item is the inactive one scaled by
                 // activeScale and recoloured with activeColor.
-                scaleItem(inactive, activeScale, activeColor.evaluate(resolver) as Int?)
+                scaleItem(inactive, activeScale, activeColor.evaluate(resolver))
             }
             val minimum = if (minimumShape != null) {
                 roundedItem(minimumShape, displayMetrics, resolver, inactiveColor, 1.0f)
@@ -545,7 +543,7 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, ResponseListener,
             scale: Float
         ): RoundedRectItem {
             // The unit falls back to DP when there is no stroke or the stroke has no unit.
-            val unit = (shape.stroke?.unit?.evaluate(resolver) as SizeUnit?) ?: SizeUnit.DP
+            val unit = shape.stroke?.unit?.evaluate(resolver) ?: SizeUnit.DP
             var strokeColor: Int? = null
             val stroke = shape.stroke
             val strokeWidthPx: Int? = if (stroke?.width != null) {
@@ -562,7 +560,7 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, ResponseListener,
             if (stroke != null) {
                 val colorExpression = stroke.color
                 if (colorExpression != null) {
-                    strokeColor = colorExpression.evaluate(resolver) as Int?
+                    strokeColor = colorExpression.evaluate(resolver)
                 }
             }
             return ItemShape.roundedRect(color, width, height, radius, scale, strokeWidth, strokeColor)
