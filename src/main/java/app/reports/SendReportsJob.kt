@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
@@ -177,7 +178,7 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, ResponseListener,
             primary = SpannableText(if (sequence is Spannable) sequence else SpannableString(sequence))
         }
         val span = GlyphSpan(glyph)
-        (primary as SpannableText).setSpan(span, start, end, 33)
+        (primary as SpannableText).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
