@@ -325,10 +325,10 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, ResponseListener,
     fun removeByWorkSpecId(workSpecId: String): List<WorkToken> = synchronized(primary!!) {
         val map = secondary as LinkedHashMap<WorkId, WorkToken>
         val matching = LinkedHashMap<WorkId, WorkToken>()
-        for ((k, v) in map) {
-            if (k.workSpecId == workSpecId) matching[k] = v
+        for ((id, token) in map) {
+            if (id.workSpecId == workSpecId) matching[id] = token
         }
-        for (k in matching.keys) (secondary as LinkedHashMap<WorkId, WorkToken>).remove(k)
+        for (id in matching.keys) (secondary as LinkedHashMap<WorkId, WorkToken>).remove(id)
         matching.values.toList()
     }
 
