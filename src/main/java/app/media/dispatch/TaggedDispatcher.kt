@@ -408,9 +408,9 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
         ((source as i0_2).j as x_2).c(yw(this, resolved, loadEventInfo, mediaLoadData, error, wasCanceled, 2))
     }
 
-    override fun n(windowIndex: Int, mediaPeriodId: u_2?, additionalFoo: Int) {
+    override fun n(windowIndex: Int, mediaPeriodId: u_2?, state: Int) {
         val resolved = resolveWindowPeriod(windowIndex, mediaPeriodId) ?: return
-        ((source as i0_2).j as x_2).c(com.applovin.mediation.nativeAds.adPlacer.a_2(this, resolved, additionalFoo, 5))
+        ((source as i0_2).j as x_2).c(com.applovin.mediation.nativeAds.adPlacer.a_2(this, resolved, state, 5))
     }
 
     override fun m(windowIndex: Int, mediaPeriodId: u_2?, error: Exception) {
