@@ -234,16 +234,16 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
 
     // Hex-encodes the key's digest through the shared character buffer.
     fun computeHexDigest(key: s6.d_2): String {
-        val factory = source as fd.f_2
-        val h10 = factory.f() as x6.h_2
-        val base10: String
+        val pool = source as fd.f_2
+        val container = pool.f() as x6.h_2
+        val hex: String
         try {
-            key.b(h10.b)
-            val digestBytes = h10.b.digest()
+            key.b(container.b)
+            val digestBytes = container.b.digest()
             // The character buffer is shared, so it is filled and copied into a String under its
             // lock. The result is always the whole buffer, so its length is fixed by the buffer,
             // not by digestBytes.
-            base10 = p7.k_2.b.let { buf ->
+            hex = p7.k_2.b.let { buf ->
                 synchronized(buf) {
                     for (j in digestBytes.indices) {
                         // Masking turns a signed byte into 0..255. For example, byte -93 becomes
@@ -257,10 +257,10 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
                 }
             }
         } finally {
-            // The digest object goes back to the factory even when hashing throws.
-            factory.a(h10)
+            // The digest object goes back to the pool even when hashing throws.
+            pool.a(container)
         }
-        return base10
+        return hex
     }
 
     override fun f(windowIndex: Int, mediaPeriodId: u_2?) {
