@@ -292,8 +292,8 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
         var result = cache[key]
         if (result == null) {
             result = jq.j_2(provider.invoke(type) as fq.a_2)
-            val newValue = cache.putIfAbsent(key, result)
-            if (newValue != null) result = newValue
+            val existing = cache.putIfAbsent(key, result)
+            if (existing != null) result = existing
         }
         return result!!.a
     }
