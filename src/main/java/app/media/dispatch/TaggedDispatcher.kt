@@ -298,35 +298,35 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
         return result!!.a
     }
 
-    fun createCaptionTracks(outputStream: x8.n_2, trackId: e0_2) {
-        var playlistSequence = 0
+    fun createCaptionTracks(extractorOutput: x8.n_2, idGenerator: e0_2) {
+        var index = 0
         while (true) {
             val outputs = source as Array<x8.y_2?>
             // Ends once every slot has been filled, which gives one output per format.
-            if (playlistSequence >= outputs.size) return
-            trackId.a()
-            trackId.c()
-            val newEntry = outputStream.p(trackId.c, 3)
-            val originalData = (target as List<k0_2>)[playlistSequence]
-            val matchedSegment: String? = originalData.n
+            if (index >= outputs.size) return
+            idGenerator.a()
+            idGenerator.c()
+            val trackOutput = extractorOutput.p(idGenerator.c, 3)
+            val format = (target as List<k0_2>)[index]
+            val mimeType: String? = format.n
             // isCaption is true only for the CEA-608 and CEA-708 MIME types.
-            val isCaption = "application/cea-608" == matchedSegment || "application/cea-708" == matchedSegment
-            na.a_2.d("Invalid closed caption MIME type provided: " + matchedSegment, isCaption)
-            // A format without its own id uses trackId.e.
-            val bucket: String = originalData.b ?: run {
-                trackId.c()
-                trackId.e as String
+            val isCaption = "application/cea-608" == mimeType || "application/cea-708" == mimeType
+            na.a_2.d("Invalid closed caption MIME type provided: " + mimeType, isCaption)
+            // A format without its own id uses idGenerator.e.
+            val formatId: String = format.b ?: run {
+                idGenerator.c()
+                idGenerator.e as String
             }
-            val stats = j0_2()
-            stats.a = bucket
-            stats.k = matchedSegment
-            stats.d = originalData.f
-            stats.c = originalData.d
-            stats.C = originalData.F
-            stats.m = originalData.p
-            newEntry.a(k0_2(stats))
-            outputs[playlistSequence] = newEntry
-            playlistSequence++
+            val builder = j0_2()
+            builder.a = formatId
+            builder.k = mimeType
+            builder.d = format.f
+            builder.c = format.d
+            builder.C = format.F
+            builder.m = format.p
+            trackOutput.a(k0_2(builder))
+            outputs[index] = trackOutput
+            index++
         }
     }
 
