@@ -219,13 +219,13 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
     }
 
     override fun d(error: Exception) {
-        val state = source as c0_2
-        val logInfo = target as z6.n_2
-        // Errors from a session that is no longer current are dropped.
-        if (state.h != null && state.h === logInfo) {
-            val oldValue = state.i
-            val cacheKey = logInfo.c
-            state.c.a(oldValue, error, cacheKey, cacheKey.e())
+        val generator = source as c0_2
+        val loadData = target as z6.n_2
+        // Errors from a load that is no longer current are dropped.
+        if (generator.h != null && generator.h === loadData) {
+            val originalKey = generator.i
+            val fetcher = loadData.c
+            generator.c.a(originalKey, error, fetcher, fetcher.e())
         }
     }
 
@@ -440,23 +440,23 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
     }
 
     override fun t(result: Any?) {
-        val scheduler = source as c0_2
-        val session = target as z6.n_2
-        // Results are ignored unless this session is still the scheduler's current one, compared
+        val generator = source as c0_2
+        val loadData = target as z6.n_2
+        // Results are ignored unless this load is still the generator's current one, compared
         // by identity.
-        if (scheduler.h != null && scheduler.h === session) {
-            val policy = scheduler.b.p
+        if (generator.h != null && generator.h === loadData) {
+            val policy = generator.b.p
             // A non-null result is kept only when the policy accepts it; every other case,
             // including null, goes straight to the consumer.
-            if (result != null && policy.c(session.c.e())) {
-                scheduler.g = result
-                scheduler.c.c()
+            if (result != null && policy.c(loadData.c.e())) {
+                generator.g = result
+                generator.c.c()
                 return
             }
-            val producer = session.a_5
-            val consumerMetadata = session.c
-            val commitPosition = consumerMetadata.e()
-            scheduler.c.d(producer, result, consumerMetadata, commitPosition, scheduler.i)
+            val sourceKey = loadData.a_5
+            val fetcher = loadData.c
+            val dataSource = fetcher.e()
+            generator.c.d(sourceKey, result, fetcher, dataSource, generator.i)
         }
     }
 
