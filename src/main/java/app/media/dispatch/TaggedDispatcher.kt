@@ -157,7 +157,7 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
         holder.b.invoke(key)
         val container = holder.a
         // The local container takes precedence; target is asked only when the key is absent there.
-        return (container[key] as q_2?) ?: (target as tk.e_2).u(key)
+        return container[key] ?: (target as tk.e_2).u(key)
     }
 
     override fun get(key: String): xm.b_2? {
@@ -165,10 +165,10 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
         val cache = holder.c
         // Only non-null results are cached, so a key missing from source is queried again on every
         // call.
-        var result = (cache as b0.b_2).getOrDefault(key, null) as xm.b_2?
+        var result = cache.getOrDefault(key, null) as xm.b_2?
         if (result == null) {
             result = (source as zm.a_2).get(key)
-            if (result != null) (cache as b0.b_2).put(key, result)
+            if (result != null) cache.put(key, result)
         }
         return result
     }
