@@ -34,7 +34,6 @@ import on.o1_2
 
 import org.json.JSONObject
 
-import q8.b2_2
 import q8.h1_2
 import q8.i1_2
 import q8.j0_2
@@ -473,7 +472,6 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
             }
             if (index < holder.c.size) {
                 val owner = holder.b
-                b2_2.m
                 periodId = mediaPeriodId.b(Pair.create(owner, mediaPeriodId.a))
             }
             // A null mediaPeriodId still resolves, with a null period id; only an unmatched id is
