@@ -143,7 +143,7 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
         (source as ScheduledFuture<*>).cancel(false)
     }
 
-    override fun h(input: String, decoder: JSONObject): xm.b_2 = g0_2.a(this, input, decoder)
+    override fun h(id: String, json: JSONObject): xm.b_2 = g0_2.a(this, id, json)
 
     override fun toString(): String =
         when (kind) {
