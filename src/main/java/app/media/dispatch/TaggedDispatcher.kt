@@ -278,8 +278,8 @@ class TaggedDispatcher : ResponseCallback, yn.b_2, k1_2, yn.i_2, ma.l_2, p, y_2,
     }
 
     override fun k(): m_2 {
-        val navigator = (source as ma.l_2).k()
-        return ma.u_2(target as Context, navigator)
+        val dataSource = (source as ma.l_2).k()
+        return ma.u_2(target as Context, dataSource)
     }
 
     override fun o(type: rp.c_2): fq.a_2 {
