@@ -115,10 +115,9 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                     // The flag is flipped first because the transformation and the icon below both
                     // read the new value.
                     passwordVisible = !passwordVisible
-                    val txt_password = editTextPassword
                     // HideReturnsTransformationMethod shows the password in clear, and
                     // PasswordTransformationMethod masks it.
-                    txt_password.transformationMethod = if (true == passwordVisible) {
+                    editTextPassword.transformationMethod = if (true == passwordVisible) {
                         HideReturnsTransformationMethod.getInstance()
                     } else {
                         PasswordTransformationMethod.getInstance()
@@ -136,9 +135,9 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 // The item at this position must be an EqualizerEvent, or the cast throws before
                 // the listener is called. A position of -1 fails in get.
                 val event: EqualizerEvent = (target as SectionAdapter).items.get(holder.absoluteAdapterPosition) as EqualizerEvent
-                val it: Int = holder.absoluteAdapterPosition
+                val position: Int = holder.absoluteAdapterPosition
                 (target as SectionAdapter).apply {
-                    listener.onClick(it)
+                    listener.onClick(position)
                 }
             }
             6 -> run {
@@ -146,9 +145,9 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 // The item must be a CategoryItem. This kind reads adapterPosition rather than
                 // absoluteAdapterPosition.
                 val event: CategoryItem = (target as ItemAdapter).items.get(holder.adapterPosition) as CategoryItem
-                val it: Int = holder.adapterPosition
+                val position: Int = holder.adapterPosition
                 (target as ItemAdapter).apply {
-                    listener.onClick(it)
+                    listener.onClick(position)
                 }
             }
             7 -> run {
@@ -171,9 +170,9 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val holder: RecyclerView.ViewHolder = argument as RecyclerView.ViewHolder
                 // The item must be a RadioItem, or the cast throws before the listener is called.
                 val event: RadioItem = (target as PagedAdapter).items.get(holder.adapterPosition) as RadioItem
-                val it: Int = holder.adapterPosition
+                val position: Int = holder.adapterPosition
                 (target as PagedAdapter).apply {
-                    listener.onClick(it)
+                    listener.onClick(position)
                 }
             }
             9 -> run {
@@ -211,113 +210,113 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 }
             }
             12 -> run {
-                val res: View = argument as View
+                val root: View = argument as View
                 (target as MainHomeFragment).apply {
-                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
                     // This is the same empty-state swap as kinds 2 and 3, followed by a RetryTask
                     // with its own code.
-                    Handler().postDelayed(RetryTask(26, this, res), 500L)
+                    Handler().postDelayed(RetryTask(26, this, root), 500L)
                 }
             }
             13 -> run {
-                val res: View = argument as View
+                val root: View = argument as View
                 (target as HomeCategoryFragment).apply {
-                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
                     // Each fragment kind passes its own ReloadTask code, from 4 here up to 15 in
                     // the else branch.
-                    Handler().postDelayed(ReloadTask(4, this, res), 500L)
+                    Handler().postDelayed(ReloadTask(4, this, root), 500L)
                 }
             }
             14 -> run {
-                val res: View = argument as View
+                val root: View = argument as View
                 (target as HomeGenreFragment).apply {
-                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(5, this, res), 500L)
+                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(5, this, root), 500L)
                 }
             }
             15 -> run {
-                val res: View = argument as View
+                val root: View = argument as View
                 (target as LatestPostsFragment).apply {
-                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(6, this, res), 500L)
+                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(6, this, root), 500L)
                 }
             }
             16 -> run {
-                val res: View = argument as View
+                val root: View = argument as View
                 (target as FeaturedFragment).apply {
-                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(7, this, res), 500L)
+                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(7, this, root), 500L)
                 }
             }
             17 -> run {
-                val res: View = argument as View
+                val root: View = argument as View
                 (target as RecentPostsFragment).apply {
-                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(8, this, res), 500L)
+                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(8, this, root), 500L)
                 }
             }
             18 -> run {
-                val res: View = argument as View
+                val root: View = argument as View
                 (target as PopularPostsFragment).apply {
-                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(9, this, res), 500L)
+                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(9, this, root), 500L)
                 }
             }
             19 -> run {
-                val res: View = argument as View
+                val root: View = argument as View
                 (target as TrendingPostsFragment).apply {
-                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(10, this, res), 500L)
+                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(10, this, root), 500L)
                 }
             }
             20 -> run {
-                val res: View = argument as View
+                val root: View = argument as View
                 (target as BannerFragment).apply {
-                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(11, this, res), 500L)
+                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(11, this, root), 500L)
                 }
             }
             21 -> run {
-                val res: View = argument as View
+                val root: View = argument as View
                 (target as TrendingFragment).apply {
-                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(12, this, res), 500L)
+                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(12, this, root), 500L)
                 }
             }
             22 -> run {
-                val res: View = argument as View
+                val root: View = argument as View
                 (target as CategoryFragment).apply {
-                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(13, this, res), 500L)
+                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(13, this, root), 500L)
                 }
             }
             23 -> run {
-                val res: View = argument as View
+                val root: View = argument as View
                 (target as GenreFragment).apply {
-                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(14, this, res), 500L)
+                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(14, this, root), 500L)
                 }
             }
             else -> run {
                 // Unknown kinds also land here, so their argument must be a View and their target
                 // a SearchFragment.
-                val res: View = argument as View
+                val root: View = argument as View
                 (target as SearchFragment).apply {
-                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(15, this, res), 500L)
+                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(15, this, root), 500L)
                 }
             }
         }
