@@ -6,6 +6,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.online.zambia.radio1.R
 import com.ironsource.x6_2
@@ -75,7 +76,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                             // sees the page now on screen.
                             AppState.playPosition = player.viewPager.currentItem
                             val intent = Intent(player, PlayerService::class.java)
-                            intent.action = "action.ACTION_PLAY"
+                            intent.action = PlayerService.ACTION_PLAY
                             player.startService(intent)
                             // The button is hidden only after startService returns. If an
                             // exception is thrown, it is logged and the button stays visible.
@@ -85,7 +86,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                         }
                     } else {
                         // When offline, neither the service nor the stored position is touched.
-                        ToastHelper.show(player, R.string.err_internet_not_connected, player, 0)
+                        ToastHelper.show(player, R.string.err_internet_not_connected, player, Toast.LENGTH_SHORT)
                     }
                 }
             }
