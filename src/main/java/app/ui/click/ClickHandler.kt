@@ -145,7 +145,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val holder: RecyclerView.ViewHolder = argument as RecyclerView.ViewHolder
                 // The item must be a CategoryItem. This kind reads adapterPosition rather than
                 // absoluteAdapterPosition.
-                val event: CategoryItem = (target as ItemAdapter).items.get(holder.adapterPosition) as CategoryItem
+                val item: CategoryItem = (target as ItemAdapter).items.get(holder.adapterPosition) as CategoryItem
                 val position: Int = holder.adapterPosition
                 (target as ItemAdapter).apply {
                     listener.onClick(position)
@@ -170,7 +170,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             8 -> run {
                 val holder: RecyclerView.ViewHolder = argument as RecyclerView.ViewHolder
                 // The item must be a RadioItem, or the cast throws before the listener is called.
-                val event: RadioItem = (target as PagedAdapter).items.get(holder.adapterPosition) as RadioItem
+                val item: RadioItem = (target as PagedAdapter).items.get(holder.adapterPosition) as RadioItem
                 val position: Int = holder.adapterPosition
                 (target as PagedAdapter).apply {
                     listener.onClick(position)
