@@ -2,8 +2,8 @@ package app.bridge
 
 import ad.AdLoadRequest
 import ad.ImpressionTimer
-import admodel.LoadedAd
 import ads.MaxAdHolder
+import android.app.ActionBar
 import android.content.Context
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
@@ -16,16 +16,15 @@ import android.support.v4.media.session.m_2
 import android.support.v4.media.session.s_2
 import android.util.Log
 import android.view.MenuItem
+import android.view.Window
 import androidx.appcompat.app.d_2
 import androidx.appcompat.app.m0_2
 import androidx.appcompat.app.t0_2
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.q0_2
 import app.media.dispatch.DownloadCallback
 import app.media.dispatch.DownloadResponse
 import await.PendingContinuation
-import cache.AdCache
 import cachekey.CacheKeyUpdater
 import captions.CueTimeline
 import channel.MethodChannelProxy
@@ -56,7 +55,6 @@ import java.lang.reflect.Type
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.TreeMap
-import java.util.concurrent.ConcurrentHashMap
 import log.DebugLog
 import logging.ErrorLogger
 import media.SegmentDownloader
@@ -135,14 +133,13 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
 
     constructor(context: Context, session: s_2?) {
         kind = 3
-        ConcurrentHashMap<Any, Any>()
         // The session must not be null because its token is read below.
         if (session == null) {
             throw IllegalArgumentException("session must not be null")
         }
         val token = (session.b as m_2).b
         // API 29 and above uses g. Older releases use f_2.
-        target = if (Build.VERSION.SDK_INT >= 29) {
+        target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             g(context, token)
         } else {
             f_2(context, token)
@@ -181,7 +178,7 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
                 // preparation agrees.
                 if (overflowShowing) {
                     callback.onPanelClosed(108, menu)
-                } else if (callback.onPreparePanel(0, null, menu)) {
+                } else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                     callback.onMenuOpened(108, menu)
                 }
             }
@@ -196,7 +193,7 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
                 // Toolbar callback is told in either case.
                 if (presenter == null || !presenter.m()) {
                     for (provider in toolbar.I.b) {
-                        (provider as q0_2).a.s(menu)
+                        provider.a.s(menu)
                     }
                 }
                 val callback = toolbar.Q
@@ -255,7 +252,7 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
                     } else {
                         val itemListener = toolbar.K
                         selected = if (itemListener != null) {
-                            ((itemListener as Relay).target as t0_2).b.onMenuItemSelected(0, item)
+                            ((itemListener as Relay).target as t0_2).b.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
                         } else {
                             false
                         }
@@ -340,10 +337,9 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
                     // of the same file.
                     synchronized(downloader.writeLock) {
                         val file = downloader.randomAccessFile
-                        val seekPosition = position
                         downloader.source.fileHash()
                         try {
-                            file.seek(seekPosition)
+                            file.seek(position)
                             file.write(buffer, 0, offset)
                         } catch (e: Throwable) {
                             throw e
@@ -438,15 +434,15 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
 
     override fun onAdLoaded() {
         val request = target as AdLoadRequest
-        (request.cache as AdCache).entries.put((request.placement as Placement).id, request.loadedAd as LoadedAd)
+        request.cache.entries.put((request.placement as Placement).id, request.loadedAd)
     }
 
     override fun onComplete() {
-        ((target as ObserverBridge).downstream as CompletableObserver).onComplete()
+        (target as ObserverBridge).downstream.onComplete()
     }
 
     override fun onError(error: Throwable) {
-        ((target as ObserverBridge).downstream as CompletableObserver).onError(error)
+        (target as ObserverBridge).downstream.onError(error)
     }
 
     override fun onFinish() {
@@ -463,7 +459,7 @@ class MultiplexHandler : StageFactory, TimerListener, CueTimeline, d_2, OptionsM
         val delegate = target as m0_2
         delegate.D()
         val actionBar = delegate.q
-        return actionBar != null && (actionBar.d() and 4) != 0
+        return actionBar != null && (actionBar.d() and ActionBar.DISPLAY_HOME_AS_UP) != 0
     }
 
     override fun eventCount(): Int {

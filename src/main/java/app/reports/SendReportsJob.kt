@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
@@ -35,7 +36,6 @@ import okhttp3.Response
 import java.io.File
 import java.io.IOException
 import java.util.Collections
-import java.util.concurrent.atomic.AtomicBoolean
 import jm.ValueFilter
 import app.ui.model.Animation
 import app.ui.model.CircleShape
@@ -76,7 +76,6 @@ import w6.BitmapCache
 import wj.Job
 import wj.JobInfo
 import wj.JobRunner
-import y4.EventListener
 import y4.Session
 import y4.Source
 import y4.ViewCallback
@@ -144,12 +143,12 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, Callback, ValueFi
         val handle = primary as Handle
         // The done flag is set only after a listener is called, so later events are dropped. When
         // there is no listener the flag stays unset, so a later event can still be delivered.
-        if ((handle.done as AtomicBoolean).get()) {
+        if (handle.done.get()) {
             return
         }
-        val listener = handle.listener as EventListener? ?: return
+        val listener = handle.listener ?: return
         listener.onEvent(session.key, event)
-        (handle.done as AtomicBoolean).getAndSet(true)
+        handle.done.getAndSet(true)
     }
 
     override fun apply(o: Any?): Any? {
@@ -178,7 +177,7 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, Callback, ValueFi
             primary = SpannableText(if (sequence is Spannable) sequence else SpannableString(sequence))
         }
         val span = GlyphSpan(glyph)
-        (primary as SpannableText).setSpan(span, start, end, 33)
+        (primary as SpannableText).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
@@ -325,10 +324,10 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, Callback, ValueFi
     fun removeByWorkSpecId(workSpecId: String): List<WorkToken> = synchronized(primary!!) {
         val map = secondary as LinkedHashMap<WorkId, WorkToken>
         val matching = LinkedHashMap<WorkId, WorkToken>()
-        for ((k, v) in map) {
-            if (k.workSpecId == workSpecId) matching[k] = v
+        for ((id, token) in map) {
+            if (id.workSpecId == workSpecId) matching[id] = token
         }
-        for (k in matching.keys) (secondary as LinkedHashMap<WorkId, WorkToken>).remove(k)
+        for (id in matching.keys) (secondary as LinkedHashMap<WorkId, WorkToken>).remove(id)
         matching.values.toList()
     }
 
@@ -467,7 +466,7 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, Callback, ValueFi
             } else {
                 // Without an activeShape, the active item is the inactive one scaled by
                 // activeScale and recoloured with activeColor.
-                scaleItem(inactive, activeScale, activeColor.evaluate(resolver) as Int?)
+                scaleItem(inactive, activeScale, activeColor.evaluate(resolver))
             }
             val minimum = if (minimumShape != null) {
                 roundedItem(minimumShape, displayMetrics, resolver, inactiveColor, 1.0f)
@@ -544,7 +543,7 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, Callback, ValueFi
             scale: Float
         ): RoundedRectItem {
             // The unit falls back to DP when there is no stroke or the stroke has no unit.
-            val unit = (shape.stroke?.unit?.evaluate(resolver) as SizeUnit?) ?: SizeUnit.DP
+            val unit = shape.stroke?.unit?.evaluate(resolver) ?: SizeUnit.DP
             var strokeColor: Int? = null
             val stroke = shape.stroke
             val strokeWidthPx: Int? = if (stroke?.width != null) {
@@ -561,7 +560,7 @@ class SendReportsJob : ResourceWriter, CueTimeline, Transform, Callback, ValueFi
             if (stroke != null) {
                 val colorExpression = stroke.color
                 if (colorExpression != null) {
-                    strokeColor = colorExpression.evaluate(resolver) as Int?
+                    strokeColor = colorExpression.evaluate(resolver)
                 }
             }
             return ItemShape.roundedRect(color, width, height, radius, scale, strokeWidth, strokeColor)

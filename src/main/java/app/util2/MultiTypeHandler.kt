@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 import android.database.Cursor
 import android.media.AudioAttributes
 import android.net.Uri
+import android.os.Build
 import android.os.ParcelFileDescriptor
 import android.os.RemoteException
 import android.os.StatFs
@@ -44,7 +45,6 @@ import display.DisplayListener
 import div.BorderModel
 import enums.EnumOrdinals
 import expressions.ValueResolver
-import files.ChangeCallback
 import files.PendingFileListener
 import filters.ListFilter
 import fonts.ProviderQuery
@@ -56,7 +56,6 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import insets.Insets
 import insets.InsetsListener
-import insets.ViewHelper
 import io.reactivex.functions.Function
 import java.io.File
 import java.io.IOException
@@ -65,7 +64,6 @@ import java.net.URL
 import java.nio.channels.FileChannel
 import java.util.Arrays
 import java.util.Objects
-import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import json.RawJsonEntry
@@ -84,14 +82,11 @@ import schemacache.CacheKey
 import search.HomeSearchFragment
 import screens.SearchFragment
 import shadows.ShadowApplier
-import sqlite.StatementExecutor
 import statements.Statement
 import statements.StatementBuilder
 import storage.StorageError
 import storage.StoredValueRepository
 import tokens.TokenRefresher
-import transactions.TransactionRunner
-import ui.CacheUtils
 import values.BooleanEntry
 import values.ColorEntry
 import values.IntegerEntry
@@ -122,10 +117,7 @@ class MultiTypeHandler : InsetsListener, Function<Any?, Any?>, OnFailureListener
         // which getCached casts to.
         when (kind) {
             4 -> target = CopyOnWriteArrayList<Any?>()
-            15 -> {
-                val state = EmptyState.INSTANCE
-                target = state
-            }
+            15 -> target = EmptyState.INSTANCE
             else -> target = ConcurrentHashMap<Any, Any>(16)
         }
     }
@@ -166,16 +158,14 @@ class MultiTypeHandler : InsetsListener, Function<Any?, Any?>, OnFailureListener
                             }
                         }
                     } catch (e: IOException) {
-                        // 3 is Log.DEBUG, so this failure is logged only when debug logging is
-                        // enabled for the tag.
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        // This failure is logged only when debug logging is enabled for the tag.
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.message)
                         }
                     }
                 }
             }
             else -> {
-                val builder = CacheUtils.builder
                 val file = File(context.applicationContext.cacheDir, "picasso-cache")
                 if (!file.exists()) {
                     file.mkdirs()
@@ -205,10 +195,10 @@ class MultiTypeHandler : InsetsListener, Function<Any?, Any?>, OnFailureListener
         val sdkInt = DeviceInfo.SDK_INT
         // The capture policy setter exists only from API 29 and the spatialization setter only
         // from API 32, so older devices build the attributes without them.
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             Api29.setAllowedCapturePolicy(builder, config.allowedCapturePolicy)
         }
-        if (sdkInt >= 32) {
+        if (sdkInt >= Build.VERSION_CODES.S_V2) {
             Api32.setSpatializationBehavior(builder, config.spatializationBehavior)
         }
         target = builder.build()
@@ -223,23 +213,23 @@ class MultiTypeHandler : InsetsListener, Function<Any?, Any?>, OnFailureListener
 
     override fun a() {}
 
-    override fun apply(listener: Any?): Any? {
+    override fun apply(value: Any?): Any? {
         // The zipper receives the single argument wrapped in a one-element array. A null result
         // throws instead of being returned.
-        val result = ((target as ZipOperator).zipper as Function<Array<Any?>, Any?>).apply(arrayOf(listener))
+        val result = ((target as ZipOperator).zipper as Function<Array<Any?>, Any?>).apply(arrayOf(value))
         Preconditions.requireNonNull(result, "The zipper returned a null value")
         return result
     }
 
-    override fun openItem(networkType: Int, type: String) {
+    override fun openItem(position: Int, type: String) {
         val target = target as BannerAdapter
         val intent = Intent(target.context, RadioByActivity::class.java)
         val context = target.context
         intent.putExtra("type", context.getString(AppR.string.banner))
         val items = target.items
-        // networkType is used as the position into target.items.
-        intent.putExtra("id", (items[networkType] as RadioItem).id)
-        intent.putExtra("name", (items[networkType] as RadioItem).name)
+        // position indexes target.items.
+        intent.putExtra("id", (items[position] as RadioItem).id)
+        intent.putExtra("name", (items[position] as RadioItem).name)
         context.startActivity(intent)
     }
 
@@ -264,8 +254,8 @@ class MultiTypeHandler : InsetsListener, Function<Any?, Any?>, OnFailureListener
         (target as ContentProviderClient?)?.release()
     }
 
-    override fun onTabSelected(type: Int) {
-        (target as PopularPostsFragment).ads.loadItem(type, "")
+    override fun onTabSelected(position: Int) {
+        (target as PopularPostsFragment).ads.loadItem(position, "")
     }
 
     @Throws(IOException::class)
@@ -285,10 +275,10 @@ class MultiTypeHandler : InsetsListener, Function<Any?, Any?>, OnFailureListener
         val source = target as com.google.android.material.datepicker.c_2
         // source.f and the watcher change only when size is at least source.a_5 and the call on
         // the "_pending" name returns true. Otherwise nothing changes.
-        if (size >= source.a_5 && source.f(source.f as File, "${file.name}_pending")) {
+        if (size >= source.a_5 && source.f(source.f, "${file.name}_pending")) {
             source.f = source.e()
             (source.e as Watcher?)?.let { watcher ->
-                (watcher.callback as ChangeCallback).onChanged()
+                watcher.callback.onChanged()
             }
         }
     }
@@ -381,24 +371,23 @@ class MultiTypeHandler : InsetsListener, Function<Any?, Any?>, OnFailureListener
     }
 
     override fun onApplyWindowInsets(v: View, compatInsets: Insets): Insets =
-        (target as CoordinatorLayout).let { originalLayoutParams ->
-            if (!Objects.equals(originalLayoutParams.p, compatInsets)) {
-                originalLayoutParams.p = compatInsets
-                originalLayoutParams.q = compatInsets.systemWindowInsetTop() > 0
+        (target as CoordinatorLayout).let { layout ->
+            if (!Objects.equals(layout.p, compatInsets)) {
+                layout.p = compatInsets
+                layout.q = compatInsets.systemWindowInsetTop() > 0
                 // Drawing is skipped only when there is no top inset and no background to draw.
-                originalLayoutParams.setWillNotDraw(!originalLayoutParams.q && originalLayoutParams.background == null)
+                layout.setWillNotDraw(!layout.q && layout.background == null)
                 if (!compatInsets.impl.isConsumed()) {
-                    val childCount = originalLayoutParams.childCount
+                    val childCount = layout.childCount
                     for (i in 0 until childCount) {
-                        val childAt = originalLayoutParams.getChildAt(i)
-                        val tags: WeakHashMap<*, *> = ViewHelper.tags
-                        if (childAt.fitsSystemWindows) {
-                            val lp = childAt.layoutParams as ChildLayoutParams
-                            if (lp.behavior != null && lp.behavior.onApplyWindowInsets(originalLayoutParams, childAt, compatInsets).impl.isConsumed()) break
+                        val child = layout.getChildAt(i)
+                        if (child.fitsSystemWindows) {
+                            val lp = child.layoutParams as ChildLayoutParams
+                            if (lp.behavior != null && lp.behavior.onApplyWindowInsets(layout, child, compatInsets).impl.isConsumed()) break
                         }
                     }
                 }
-                originalLayoutParams.requestLayout()
+                layout.requestLayout()
             }
             compatInsets
         }
@@ -496,15 +485,15 @@ class MultiTypeHandler : InsetsListener, Function<Any?, Any?>, OnFailureListener
         for (entry in list) {
             repository.cache.put(entry.getId(), entry)
         }
-        val executor = repository.database.executor as StatementExecutor
+        val executor = repository.database.executor
         val builder = StatementBuilder(0, executor, list)
         val statements = ArrayList<Statement>()
         builder.invoke(statements)
         val statementArray = statements.toTypedArray()
         val statementCopy = Arrays.copyOf(statementArray, statementArray.size)
-        val result = (executor.runner as TransactionRunner).execute(1, statementCopy)
+        val result = executor.runner.execute(1, statementCopy)
         val failures = ArrayList<Any?>()
-        failures.addAll(StoredValueRepository.toErrors(result.errors as ArrayList<*>))
+        failures.addAll(StoredValueRepository.toErrors(result.errors))
         for (failure in failures) {
             viewState.add(failure as StorageError)
         }

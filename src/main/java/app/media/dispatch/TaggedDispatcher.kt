@@ -48,7 +48,6 @@ import on.o1_2
 
 import org.json.JSONObject
 
-import q8.b2_2
 import q8.h1_2
 import q8.i1_2
 import q8.j0_2
@@ -155,7 +154,7 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
         (source as ScheduledFuture<*>).cancel(false)
     }
 
-    override fun h(input: String, decoder: JSONObject): xm.b_2 = g0_2.a(this, input, decoder)
+    override fun h(id: String, json: JSONObject): xm.b_2 = g0_2.a(this, id, json)
 
     override fun toString(): String =
         when (kind) {
@@ -168,7 +167,7 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
         holder.b.invoke(key)
         val container = holder.a
         // The local container takes precedence; target is asked only when the key is absent there.
-        return (container[key] as q_2?) ?: (target as tk.e_2).u(key)
+        return container[key] ?: (target as tk.e_2).u(key)
     }
 
     override fun get(key: String): xm.b_2? {
@@ -176,10 +175,10 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
         val cache = holder.c
         // Only non-null results are cached, so a key missing from source is queried again on every
         // call.
-        var result = (cache as b0.b_2).getOrDefault(key, null) as xm.b_2?
+        var result = cache.getOrDefault(key, null) as xm.b_2?
         if (result == null) {
             result = (source as zm.a_2).get(key)
-            if (result != null) (cache as b0.b_2).put(key, result)
+            if (result != null) cache.put(key, result)
         }
         return result
     }
@@ -230,13 +229,13 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
     }
 
     override fun d(error: Exception) {
-        val state = source as c0_2
-        val logInfo = target as z6.n_2
-        // Errors from a session that is no longer current are dropped.
-        if (state.h != null && state.h === logInfo) {
-            val oldValue = state.i
-            val cacheKey = logInfo.c
-            state.c.a(oldValue, error, cacheKey, cacheKey.e())
+        val generator = source as c0_2
+        val loadData = target as z6.n_2
+        // Errors from a load that is no longer current are dropped.
+        if (generator.h != null && generator.h === loadData) {
+            val originalKey = generator.i
+            val fetcher = loadData.c
+            generator.c.a(originalKey, error, fetcher, fetcher.e())
         }
     }
 
@@ -245,16 +244,16 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
 
     // Hex-encodes the key's digest through the shared character buffer.
     fun computeHexDigest(key: s6.d_2): String {
-        val factory = source as fd.f_2
-        val h10 = factory.f() as x6.h_2
-        val base10: String
+        val pool = source as fd.f_2
+        val container = pool.f() as x6.h_2
+        val hex: String
         try {
-            key.b(h10.b)
-            val digestBytes = h10.b.digest()
+            key.b(container.b)
+            val digestBytes = container.b.digest()
             // The character buffer is shared, so it is filled and copied into a String under its
             // lock. The result is always the whole buffer, so its length is fixed by the buffer,
             // not by digestBytes.
-            base10 = p7.k_2.b.let { buf ->
+            hex = p7.k_2.b.let { buf ->
                 synchronized(buf) {
                     for (j in digestBytes.indices) {
                         // Masking turns a signed byte into 0..255. For example, byte -93 becomes
@@ -268,10 +267,10 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
                 }
             }
         } finally {
-            // The digest object goes back to the factory even when hashing throws.
-            factory.a(h10)
+            // The digest object goes back to the pool even when hashing throws.
+            pool.a(container)
         }
-        return base10
+        return hex
     }
 
     override fun f(windowIndex: Int, mediaPeriodId: u_2?) {
@@ -290,8 +289,8 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
     }
 
     override fun k(): m_2 {
-        val navigator = (source as ma.l_2).k()
-        return ma.u_2(target as Context, navigator)
+        val dataSource = (source as ma.l_2).k()
+        return ma.u_2(target as Context, dataSource)
     }
 
     override fun o(type: KClass<*>): KSerializer<*> {
@@ -303,41 +302,41 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
         var result = cache[key]
         if (result == null) {
             result = jq.j_2(provider.invoke(type) as KSerializer<*>)
-            val newValue = cache.putIfAbsent(key, result)
-            if (newValue != null) result = newValue
+            val existing = cache.putIfAbsent(key, result)
+            if (existing != null) result = existing
         }
         return result!!.a
     }
 
-    fun createCaptionTracks(outputStream: x8.n_2, trackId: e0_2) {
-        var playlistSequence = 0
+    fun createCaptionTracks(extractorOutput: x8.n_2, idGenerator: e0_2) {
+        var index = 0
         while (true) {
             val outputs = source as Array<x8.y_2?>
             // Ends once every slot has been filled, which gives one output per format.
-            if (playlistSequence >= outputs.size) return
-            trackId.a()
-            trackId.c()
-            val newEntry = outputStream.p(trackId.c, 3)
-            val originalData = (target as List<k0_2>)[playlistSequence]
-            val matchedSegment: String? = originalData.n
+            if (index >= outputs.size) return
+            idGenerator.a()
+            idGenerator.c()
+            val trackOutput = extractorOutput.p(idGenerator.c, 3)
+            val format = (target as List<k0_2>)[index]
+            val mimeType: String? = format.n
             // isCaption is true only for the CEA-608 and CEA-708 MIME types.
-            val isCaption = "application/cea-608" == matchedSegment || "application/cea-708" == matchedSegment
-            na.a_2.d("Invalid closed caption MIME type provided: " + matchedSegment, isCaption)
-            // A format without its own id uses trackId.e.
-            val bucket: String = originalData.b ?: run {
-                trackId.c()
-                trackId.e as String
+            val isCaption = "application/cea-608" == mimeType || "application/cea-708" == mimeType
+            na.a_2.d("Invalid closed caption MIME type provided: " + mimeType, isCaption)
+            // A format without its own id uses idGenerator.e.
+            val formatId: String = format.b ?: run {
+                idGenerator.c()
+                idGenerator.e as String
             }
-            val stats = j0_2()
-            stats.a = bucket
-            stats.k = matchedSegment
-            stats.d = originalData.f
-            stats.c = originalData.d
-            stats.C = originalData.F
-            stats.m = originalData.p
-            newEntry.a(k0_2(stats))
-            outputs[playlistSequence] = newEntry
-            playlistSequence++
+            val builder = j0_2()
+            builder.a = formatId
+            builder.k = mimeType
+            builder.d = format.f
+            builder.c = format.d
+            builder.C = format.F
+            builder.m = format.p
+            trackOutput.a(k0_2(builder))
+            outputs[index] = trackOutput
+            index++
         }
     }
 
@@ -419,9 +418,9 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
         ((source as i0_2).j as x_2).c(yw(this, resolved, loadEventInfo, mediaLoadData, error, wasCanceled, 2))
     }
 
-    override fun n(windowIndex: Int, mediaPeriodId: u_2?, additionalFoo: Int) {
+    override fun n(windowIndex: Int, mediaPeriodId: u_2?, state: Int) {
         val resolved = resolveWindowPeriod(windowIndex, mediaPeriodId) ?: return
-        ((source as i0_2).j as x_2).c(com.applovin.mediation.nativeAds.adPlacer.a_2(this, resolved, additionalFoo, 5))
+        ((source as i0_2).j as x_2).c(com.applovin.mediation.nativeAds.adPlacer.a_2(this, resolved, state, 5))
     }
 
     override fun m(windowIndex: Int, mediaPeriodId: u_2?, error: Exception) {
@@ -451,23 +450,23 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
     }
 
     override fun t(result: Any?) {
-        val scheduler = source as c0_2
-        val session = target as z6.n_2
-        // Results are ignored unless this session is still the scheduler's current one, compared
+        val generator = source as c0_2
+        val loadData = target as z6.n_2
+        // Results are ignored unless this load is still the generator's current one, compared
         // by identity.
-        if (scheduler.h != null && scheduler.h === session) {
-            val policy = scheduler.b.p
+        if (generator.h != null && generator.h === loadData) {
+            val policy = generator.b.p
             // A non-null result is kept only when the policy accepts it; every other case,
             // including null, goes straight to the consumer.
-            if (result != null && policy.c(session.c.e())) {
-                scheduler.g = result
-                scheduler.c.c()
+            if (result != null && policy.c(loadData.c.e())) {
+                generator.g = result
+                generator.c.c()
                 return
             }
-            val producer = session.a_5
-            val consumerMetadata = session.c
-            val commitPosition = consumerMetadata.e()
-            scheduler.c.d(producer, result, consumerMetadata, commitPosition, scheduler.i)
+            val sourceKey = loadData.a_5
+            val fetcher = loadData.c
+            val dataSource = fetcher.e()
+            generator.c.d(sourceKey, result, fetcher, dataSource, generator.i)
         }
     }
 
@@ -484,7 +483,6 @@ class TaggedDispatcher : ResponseCallback, CompletableObserver, k1_2, MaybeObser
             }
             if (index < holder.c.size) {
                 val owner = holder.b
-                b2_2.m
                 periodId = mediaPeriodId.b(Pair.create(owner, mediaPeriodId.a))
             }
             // A null mediaPeriodId still resolves, with a null period id; only an unmatched id is
