@@ -91,23 +91,23 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 }
             }
             2 -> run {
-                val root: View = argument as View
+                val res: View = argument as View
                 (target as RadioByActivity).apply {
                     // The empty-state icon is swapped for the progress bar first, so the user sees
                     // feedback during the 500 ms delay.
-                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
                     // Handler() binds to the calling thread's looper, so the retry runs on that
                     // thread half a second later.
-                    Handler().postDelayed(RetryTask(17, this, root), 500L)
+                    Handler().postDelayed(RetryTask(17, this, res), 500L)
                 }
             }
             3 -> run {
-                val root: View = argument as View
+                val res: View = argument as View
                 (target as RecorderActivity).apply {
-                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(RetryTask(18, this, root), 500L)
+                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(RetryTask(18, this, res), 500L)
                 }
             }
             4 -> run {
@@ -211,113 +211,113 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 }
             }
             12 -> run {
-                val root: View = argument as View
+                val res: View = argument as View
                 (target as MainHomeFragment).apply {
-                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
                     // This is the same empty-state swap as kinds 2 and 3, followed by a RetryTask
                     // with its own code.
-                    Handler().postDelayed(RetryTask(26, this, root), 500L)
+                    Handler().postDelayed(RetryTask(26, this, res), 500L)
                 }
             }
             13 -> run {
-                val root: View = argument as View
+                val res: View = argument as View
                 (target as HomeCategoryFragment).apply {
-                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
                     // Each fragment kind passes its own ReloadTask code, from 4 here up to 15 in
                     // the else branch.
-                    Handler().postDelayed(ReloadTask(4, this, root), 500L)
+                    Handler().postDelayed(ReloadTask(4, this, res), 500L)
                 }
             }
             14 -> run {
-                val root: View = argument as View
+                val res: View = argument as View
                 (target as HomeGenreFragment).apply {
-                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(5, this, root), 500L)
+                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(5, this, res), 500L)
                 }
             }
             15 -> run {
-                val root: View = argument as View
+                val res: View = argument as View
                 (target as LatestPostsFragment).apply {
-                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(6, this, root), 500L)
+                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(6, this, res), 500L)
                 }
             }
             16 -> run {
-                val root: View = argument as View
+                val res: View = argument as View
                 (target as FeaturedFragment).apply {
-                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(7, this, root), 500L)
+                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(7, this, res), 500L)
                 }
             }
             17 -> run {
-                val root: View = argument as View
+                val res: View = argument as View
                 (target as RecentPostsFragment).apply {
-                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(8, this, root), 500L)
+                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(8, this, res), 500L)
                 }
             }
             18 -> run {
-                val root: View = argument as View
+                val res: View = argument as View
                 (target as PopularPostsFragment).apply {
-                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(9, this, root), 500L)
+                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(9, this, res), 500L)
                 }
             }
             19 -> run {
-                val root: View = argument as View
+                val res: View = argument as View
                 (target as TrendingPostsFragment).apply {
-                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(10, this, root), 500L)
+                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(10, this, res), 500L)
                 }
             }
             20 -> run {
-                val root: View = argument as View
+                val res: View = argument as View
                 (target as BannerFragment).apply {
-                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(11, this, root), 500L)
+                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(11, this, res), 500L)
                 }
             }
             21 -> run {
-                val root: View = argument as View
+                val res: View = argument as View
                 (target as TrendingFragment).apply {
-                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(12, this, root), 500L)
+                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(12, this, res), 500L)
                 }
             }
             22 -> run {
-                val root: View = argument as View
+                val res: View = argument as View
                 (target as CategoryFragment).apply {
-                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(13, this, root), 500L)
+                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(13, this, res), 500L)
                 }
             }
             23 -> run {
-                val root: View = argument as View
+                val res: View = argument as View
                 (target as GenreFragment).apply {
-                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(14, this, root), 500L)
+                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(14, this, res), 500L)
                 }
             }
             else -> run {
                 // Unknown kinds also land here, so their argument must be a View and their target
                 // a SearchFragment.
-                val root: View = argument as View
+                val res: View = argument as View
                 (target as SearchFragment).apply {
-                    root.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
-                    root.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
-                    Handler().postDelayed(ReloadTask(15, this, root), 500L)
+                    res.findViewById<View>(R.id.iv_empty).setVisibility(View.GONE)
+                    res.findViewById<View>(R.id.pb_empty).setVisibility(View.VISIBLE)
+                    Handler().postDelayed(ReloadTask(15, this, res), 500L)
                 }
             }
         }
