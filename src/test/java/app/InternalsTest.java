@@ -32,9 +32,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import assets.AssetUrlResolver;
 
-import okio.Buffer;
-import okio.ByteString;
-
 import callbacks.RatingCallback;
 
 import com.android.billingclient.api.BillingResult;
@@ -67,6 +64,9 @@ import models.CategoryItem;
 import models.EqualizerEvent;
 import models.RadioItem;
 import models.Station;
+
+import okio.Buffer;
+import okio.ByteString;
 
 import org.junit.After;
 import org.junit.Test;

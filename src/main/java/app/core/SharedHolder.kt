@@ -11,21 +11,16 @@ import app.online.zambia.radio1.R
 
 import bits.BitReader
 
-import okio.Buffer
-import okio.ByteString
-
 import cache.CacheEntry
 import cache.SerializerCache
 import cache.TypeKey
 
 import callback.ResultListener
 
-import com.google.common.base.Preconditions
-
-import com.google.common.collect.ImmutableList
-
 import com.android.billingclient.api.q_2
 import com.google.android.exoplayer2.drm.a_2
+import com.google.common.base.Preconditions
+import com.google.common.collect.ImmutableList
 import com.google.firebase.auth.FirebaseAuth
 
 import extractor.Extractor
@@ -81,6 +76,9 @@ import lantevik.voxradio.activity.SignInActivity
 
 import network.NetworkCallback
 import network.NetworkResponse
+
+import okio.Buffer
+import okio.ByteString
 
 import operator.SuccessHook
 

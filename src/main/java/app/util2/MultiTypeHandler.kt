@@ -52,8 +52,6 @@ import fragments.LatestPostsFragment
 import fragments.PopularPostsFragment
 import helpers.ShortcutUtils
 import home.MainHomeFragment
-import okhttp3.Cache
-import okhttp3.OkHttpClient
 import insets.Insets
 import insets.InsetsListener
 import io.reactivex.functions.Function
@@ -71,6 +69,8 @@ import media.ChannelSource
 import models.RadioItem
 import lantevik.voxradio.activity.BillingConnectorActivity
 import lantevik.voxradio.activity.RadioByActivity
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 import operators.ZipOperator
 import org.json.JSONException
 import org.json.JSONObject

@@ -23,13 +23,13 @@ import androidx.fragment.app.Fragment
 import app.online.zambia.radio1.R
 import binding.ActionView
 import callbacks.CreditCallback
-import com.google.common.base.Preconditions.checkState
 import collections.LookupMap
 import com.adcolony.sdk.k1_2
 import com.android.billingclient.api.x_2
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
+import com.google.common.base.Preconditions.checkState
 import common.Holder
 import common.Requirements
 import config.AppState as AppConfig
