@@ -1,7 +1,4 @@
-// Stand-in for Kotlin's Result failure helper.
+// Stand-in for Kotlin's Result failure helper; DispatchTask names its log tag after it.
 package platform;
 public final class Failures {
-    public static Object createFailure(Throwable t) {
-        return kotlin.ResultKt.createFailure(t);
-    }
 }
